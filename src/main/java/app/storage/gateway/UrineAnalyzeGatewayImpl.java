@@ -1,0 +1,138 @@
+package app.storage.gateway;
+
+import app.domain.gateway.UrineAnalyzeGateway;
+import app.storage.repository.UrineAnalyzeRepository;
+import app.urine.convert.UrineAnalyzeConverter;
+
+import domain.models.entities.UrineAnalyze;
+import domain.models.responses.UrineAnalyserStruct;
+
+import h.a.a0.g_2;
+import h.a.a0.h_2;
+import h.a.a_2;
+import h.a.r;
+
+import i.t.d.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adds two things over the repository: getAll hides analyzes marked deleted, and saveAll converts
+ * analyser structs to entities.
+ */
+public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
+
+        private final UrineAnalyzeRepository repository;
+        private final UrineAnalyzeConverter mapper;
+
+        public UrineAnalyzeGatewayImpl(UrineAnalyzeRepository urineAnalyzerRepository, UrineAnalyzeConverter urineAnalyzerMapper) {
+                j_2.b(urineAnalyzerRepository, "urineAnalyzerRepository");
+                j_2.b(urineAnalyzerMapper, "urineAnalyzerMapper");
+                this.repository = urineAnalyzerRepository;
+                this.mapper = urineAnalyzerMapper;
+        }
+
+
+        @Override
+        public a_2 save(UrineAnalyze analyse) {
+                j_2.b(analyse, "analyse");
+                return repository.saveAnalyze(analyse);
+        }
+
+        @Override
+        public a_2 delete(UrineAnalyze analyse) {
+                j_2.b(analyse, "analyse");
+                return repository.deleteAnalyze(analyse);
+        }
+
+        @Override
+        public r<List<UrineAnalyze>> getAll() {
+                // UrineAnalyzeListToSingle splits the list into single items, then
+                // DeletedAnalyzeFilter drops those with isDeleted() true. The filter takes one
+                // UrineAnalyze, so it has to come after the split.
+                r<List<UrineAnalyze>> analyzes = repository
+                                .getAllAnalyzes()
+                                .b(UrineAnalyzeListToSingle.INSTANCE)
+                                .a((h_2) DeletedAnalyzeFilter.INSTANCE)
+                                .i();
+                j_2.a(analyzes, "urineAnalyzerRepository.…\n            .toList()");
+                return analyzes;
+        }
+
+        @Override
+        public a_2 update(UrineAnalyze analyse) {
+                j_2.b(analyse, "analyse");
+                return repository.updateAnalyze(analyse);
+        }
+
+        @Override
+        public a_2 clearAll() {
+                return repository.clearAll();
+        }
+
+        @Override
+        public a_2 saveAll(List<UrineAnalyserStruct> analyzes) {
+                j_2.b(analyzes, "analyzes");
+                // Structs are converted in input order. An empty input list gives the repository
+                // an empty list.
+                ArrayList<UrineAnalyze> converted = new ArrayList<>(i.p.j_2.a(analyzes, 10));
+                for (UrineAnalyserStruct struct : analyzes) {
+                        converted.add(mapper.convert(struct));
+                }
+                // This line is reached only after every struct has converted. If convert throws,
+                // nothing is handed to the repository.
+                return repository.saveAllAnalyzes(converted);
+        }
+
+        /**
+         * Turns the list of analyzes into a stream of its items.
+         */
+        private static final class UrineAnalyzeListToSingle<T, R> implements g_2 {
+
+                /**
+                 * The instance is stateless, so one shared object serves every getAll call.
+                 */
+                public static final UrineAnalyzeListToSingle INSTANCE;
+
+                @Override
+                public Object a(Object o) {
+                        // An argument that is not a List fails here with ClassCastException.
+                        return toSingle((List) o);
+                }
+
+                public final h.a.k_2<UrineAnalyze> toSingle(List<UrineAnalyze> it) {
+                        j_2.b(it, "it");
+                        return h.a.k_2.a(it);
+                }
+
+                static {
+                        UrineAnalyzeListToSingle instance = new UrineAnalyzeListToSingle();
+                        INSTANCE = instance;
+                }
+        }
+
+        /**
+         * Keeps an analyze only when isDeleted() is false. For flags true, false, false, only the
+         * last two pass.
+         */
+        private static final class DeletedAnalyzeFilter<T> implements h_2<UrineAnalyze> {
+
+                public static final DeletedAnalyzeFilter INSTANCE;
+
+                /**
+                 * Raw use in getAll depends on this taking a UrineAnalyze; other item types would
+                 * fail the cast.
+                 */
+                @Override
+                public final boolean a(UrineAnalyze it) {
+                        j_2.b(it, "it");
+                        return !it.isDeleted();
+                }
+
+                static {
+                        DeletedAnalyzeFilter instance = new DeletedAnalyzeFilter();
+                        INSTANCE = instance;
+                }
+        }
+}

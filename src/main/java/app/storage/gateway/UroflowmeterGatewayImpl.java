@@ -1,0 +1,112 @@
+package app.storage.gateway;
+
+import app.domain.gateway.UroflowmeterGateway;
+import app.storage.repository.UroflowmeterRepository;
+
+import domain.models.entities.UroflowmeterAnalyse;
+
+import h.a.a0.g_2;
+import h.a.a0.h_2;
+import h.a.a_2;
+import h.a.k_2;
+import h.a.r;
+
+import i.t.d.j_2;
+
+import java.util.List;
+
+/**
+ * Wraps UroflowmeterRepository. Only getAll adds logic, hiding analyses whose isDeleted() is true.
+ */
+public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
+
+    private final UroflowmeterRepository repository;
+
+    @Override
+    public a_2 save(UroflowmeterAnalyse analyse) {
+        j_2.b(analyse, "analyse");
+        return repository.saveAnalyse(analyse);
+    }
+
+    @Override
+    public a_2 delete(UroflowmeterAnalyse analyse) {
+        j_2.b(analyse, "analyse");
+        return repository.deleteAnalyse(analyse);
+    }
+
+    @Override
+    public r<List<UroflowmeterAnalyse>> getAll() {
+        // The list is split into single items first, because DeletedUroflowmeterFilter tests one
+        // UroflowmeterAnalyse at a time.
+        r<List<UroflowmeterAnalyse>> analyses = repository
+                .getAllAnalyses()
+                .b(UroflowmeterListToSingle.INSTANCE)
+                .a((h_2) DeletedUroflowmeterFilter.INSTANCE)
+                .i();
+        j_2.a(analyses, "repository.fetchAllAnaly…\n            .toList()");
+        return analyses;
+    }
+
+    @Override
+    public a_2 update(UroflowmeterAnalyse analyse) {
+        j_2.b(analyse, "analyse");
+        return repository.updateAnalyse(analyse);
+    }
+
+    @Override
+    public a_2 clearAll() {
+        return repository.clearAll();
+    }
+
+    public UroflowmeterGatewayImpl(UroflowmeterRepository repository) {
+        j_2.b(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Turns the list of analyses into a stream of its items.
+     */
+    private static final class UroflowmeterListToSingle<T, R> implements g_2 {
+
+        /**
+         * Stateless, and shared by every getAll call.
+         */
+        public static final UroflowmeterListToSingle INSTANCE;
+
+        @Override
+        public Object a(Object o) {
+            // An argument that is not a List fails here with ClassCastException.
+            return toSingle((List) o);
+        }
+
+        public final h.a.k_2<UroflowmeterAnalyse> toSingle(List<UroflowmeterAnalyse> it) {
+            j_2.b(it, "it");
+            return k_2.a(it);
+        }
+
+        static {
+            UroflowmeterListToSingle instance = new UroflowmeterListToSingle();
+            INSTANCE = instance;
+        }
+    }
+
+    /**
+     * Passes an analyse only when isDeleted() is false. When every item is flagged, none pass.
+     */
+    private static final class DeletedUroflowmeterFilter<T> implements h_2<UroflowmeterAnalyse> {
+
+        public static final DeletedUroflowmeterFilter INSTANCE;
+
+        @Override
+        public final boolean a(UroflowmeterAnalyse it) {
+            j_2.b(it, "it");
+            return !it.isDeleted();
+        }
+
+        static {
+            DeletedUroflowmeterFilter instance = new DeletedUroflowmeterFilter();
+            INSTANCE = instance;
+        }
+    }
+
+}

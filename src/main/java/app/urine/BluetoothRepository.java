@@ -1,0 +1,182 @@
+package app.urine;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+
+import app.bluetooth.BluetoothService;
+
+import c.d.a.d0;
+import c.d.a.g0;
+import c.d.a.j0;
+import c.d.a.m0.c_2;
+import c.d.a.m0.f_2;
+
+import domain.models.entities.BtDevice;
+
+import h.a.k_2;
+import h.a.r;
+import h.a.s;
+import h.a.u;
+
+import i.d_2;
+import i.t.d.g_2;
+import i.t.d.j_2;
+import i.t.d.n_2;
+import i.t.d.q;
+import i.v.e_2;
+
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * BluetoothService built on a classic Bluetooth helper, a BLE client and a lazily resolved
+ * platform adapter.
+ */
+public final class BluetoothRepository implements BluetoothService {
+   static final e_2[] $$delegatedProperties;
+   @Deprecated
+   public static final Companion Companion = new Companion((g_2)null);
+   private final d_2 bluetoothAdapterLazy;
+   private final c.a.a.a.a_2 rxBluetooth;
+   private final d0 rxBle;
+   private static final UUID SPP_UUID;
+
+   @Override
+   public boolean isConnected() {
+      return this.rxBluetooth.d();
+   }
+
+   @Override
+   public k_2<Set<BtDevice>> getPairedDevices() {
+      this.rxBluetooth.h();
+      k_2 bondedDevices = k_2.c((Callable)(new Callable() {
+         @Override
+         public final Set<BluetoothDevice> call() {
+            return BluetoothRepository.getRxBluetooth(BluetoothRepository.this).b();
+         }
+      })).b(SetToObservable.INSTANCE);
+      // BLE scan with default settings and no filters. Each result is unwrapped to a platform
+      // BluetoothDevice.
+      k_2 scannedDevices = this.rxBle.a(new f_2.b_2().a(), new c_2[0]).e(RxBleToBluetoothDevice.INSTANCE);
+      // Bonded, discovered and scanned devices are merged, filtered before mapping because
+      // BtDeviceMapper yields null without an analyzer, then wrapped as one-element sets and
+      // combined with SetUnion.
+      k_2 pairedDevices = k_2.a(bondedDevices, this.rxBluetooth.f(), scannedDevices).a(SupportedDeviceFilter.INSTANCE).e(BtDeviceMapper.INSTANCE).e(SingletonSetMapper.INSTANCE).a(SetUnion.INSTANCE);
+      j_2.a(pairedDevices, "Observable.merge(bondedO\u2026{ t1, t2 -> t1.plus(t2) }");
+      return pairedDevices;
+   }
+
+   @Override
+   public void disconnect() {
+      if (this.rxBluetooth.e()) {
+         this.rxBluetooth.a();
+      }
+
+   }
+
+   @Override
+   public boolean isEnabled() {
+      return this.rxBluetooth.c();
+   }
+
+   @Override
+   public r<BluetoothSocket> connectSocket(final String macAddr) {
+      j_2.b(macAddr, "macAddr");
+      r socket = r.a((u)(new u() {
+         @Override
+         public final void a(s single) {
+            j_2.b(single, "single");
+            BluetoothAdapter adapter = BluetoothRepository.getAdapter(BluetoothRepository.this);
+            BluetoothDevice remoteDevice;
+            // A null adapter or remote device is reported through the single as an error rather
+            // than thrown.
+            if (adapter != null) {
+               remoteDevice = adapter.getRemoteDevice(macAddr);
+            } else {
+               remoteDevice = null;
+            }
+
+            if (remoteDevice == null) {
+               single.a((Throwable)(new IllegalArgumentException("getRemoteDevice == null")));
+               return;
+            }
+
+            // The connected socket is handed to the single through SocketEmitter.
+            BluetoothRepository.getRxBluetooth(BluetoothRepository.this).a(remoteDevice, BluetoothRepository.getSppUuid()).e(new SocketEmitter(single)).b();
+         }
+      }));
+      j_2.a(socket, "Single.create { single -…kingSubscribe()\n        }");
+      return socket;
+   }
+
+   @Override
+   public k_2<g0> readData(String macAddr) {
+      j_2.b(macAddr, "macAddr");
+      // The 30-second value bounds how long the connection attempt may take.
+      k_2<g0> connection = this.rxBle.a(macAddr).a(true, new j0(30L, TimeUnit.SECONDS));
+      j_2.a(connection, "device.establishConnecti…ut(30, TimeUnit.SECONDS))");
+      return connection;
+   }
+
+   @Override
+   public k_2<String> observeStatus() {
+      k_2<String> discovery = this.rxBluetooth.g();
+      j_2.a(discovery, "rxBluetooth.observeDiscovery()");
+      return discovery;
+   }
+
+   /**
+    * The adapter is resolved on first use, not at construction.
+    */
+   private final BluetoothAdapter resolveAdapter() {
+      d_2 adapterLazy = this.bluetoothAdapterLazy;
+      e_2 property = $$delegatedProperties[0];
+      return (BluetoothAdapter)adapterLazy.getValue();
+   }
+
+   public static final UUID getSppUuid() {
+      return SPP_UUID;
+   }
+
+   public static final BluetoothAdapter getAdapter(BluetoothRepository $this) {
+      return $this.resolveAdapter();
+   }
+
+   public static final c.a.a.a.a_2 getRxBluetooth(BluetoothRepository $this) {
+      return $this.rxBluetooth;
+   }
+
+   public BluetoothRepository(c.a.a.a.a_2 rxBluetooth, d0 rxBle) {
+      j_2.b(rxBluetooth, "rxBluetooth");
+      j_2.b(rxBle, "rxBle");
+      this.rxBluetooth = rxBluetooth;
+      this.rxBle = rxBle;
+      this.bluetoothAdapterLazy = i.e_2.a(DefaultAdapterProvider.INSTANCE);
+   }
+
+   public static final Companion getCompanion() {
+      return Companion;
+   }
+
+   static {
+      n_2 adapterProperty = new n_2(q.a(BluetoothRepository.class), "bluetoothAdapter", "getBluetoothAdapter()Landroid/bluetooth/BluetoothAdapter;");
+      q.a(adapterProperty);
+      $$delegatedProperties = new e_2[]{adapterProperty};
+      // Standard Serial Port Profile UUID, used for RFCOMM socket connections.
+      UUID sppUuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+      j_2.a(sppUuid, "UUID.fromString(\"0000110\u2026-1000-8000-00805F9B34FB\")");
+      SPP_UUID = sppUuid;
+   }
+
+   private static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(g_2 $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package app.urine;
+
+import android.bluetooth.BluetoothDevice;
+
+import devices.AnalyzerMatcher;
+
+import domain.models.entities.BtDevice;
+import domain.models.values.Analyzer;
+
+import h.a.a0.g_2;
+
+import i.t.d.j_2;
+
+/**
+ * Turns a platform device into a BtDevice, or into null when no analyzer matches it.
+ */
+final class BtDeviceMapper implements g_2 {
+   public static final BtDeviceMapper INSTANCE = new BtDeviceMapper();
+
+   @Override
+   public Object a(Object device) {
+      return toBtDevice((BluetoothDevice) device);
+   }
+
+   public final BtDevice toBtDevice(BluetoothDevice device) {
+      j_2.b(device, "device");
+      Analyzer analyzer = AnalyzerMatcher.analyzerOf(device);
+      BtDevice btDevice;
+      // Address is required. The name may be null, and every new BtDevice starts with false.
+      if (analyzer != null) {
+         String address = device.getAddress();
+         j_2.a(address, "device.address");
+         String name = device.getName();
+         btDevice = new BtDevice(address, name, analyzer, false);
+      } else {
+         btDevice = null;
+      }
+
+      return btDevice;
+   }
+
+   BtDeviceMapper() {
+   }
+}

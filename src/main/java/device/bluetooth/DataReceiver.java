@@ -1,0 +1,31 @@
+package device.bluetooth;
+
+import h.a.a0.f_2;
+
+import i.p.d_2;
+import i.t.d.p;
+
+/**
+ * Appends each notification to the shared buffer and restarts the parse timer. No parsing happens
+ * here.
+ */
+final class DataReceiver<T> implements f_2<byte[]> {
+    final p collected;
+    final Runnable timeout;
+
+    @Override
+    public final void c(byte[] data) {
+        p ref = collected;
+        byte[] previous = (byte[]) ref.b;
+        ref.b = d_2.a(previous, data);
+        n.a.a_2.a(d_2.a(data, " ", null, " ", 0, null, null, 58, null));
+        // Разбор запускается через секунду после последнего пакета.
+        UroflowmeterClient.INSTANCE.getHandler().removeCallbacks(timeout);
+        UroflowmeterClient.INSTANCE.getHandler().postDelayed(timeout, 1000L);
+    }
+
+    DataReceiver(p ref, Runnable runnable) {
+        this.collected = ref;
+        this.timeout = runnable;
+    }
+}

@@ -1,0 +1,15 @@
+package device.bluetooth;
+
+import h.a.a0.f_2;
+
+/**
+ * Only hands the error to n.a.a_2.a. The subject in receiveAnalyses gets no signal from here.
+ */
+final class ErrorLogger<T> implements f_2<Throwable> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger<>();
+
+    @Override
+    public final void c(Throwable it) {
+        n.a.a_2.a(it);
+    }
+}

@@ -1,0 +1,66 @@
+package device.bluetooth;
+
+import core.errors.DeviceDataException;
+
+import domain.models.entities.UroflowmeterAnalyse;
+import domain.models.entities.UroflowmeterAnalyseKt;
+
+import i.p.d_2;
+import i.t.d.j_2;
+import i.t.d.p;
+import i.u.c_2;
+
+import utils.HexUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs once the notifications have gone quiet. It cuts frames out of the shared buffer and emits
+ * them together as one list.
+ */
+final class FrameParser implements Runnable {
+    final String endMarker;
+    final p collected;
+    final h.a.h0.b_2 subject;
+
+    @Override
+    public final void run() {
+        n.a.a_2.a("Начало парсинга.");
+        List analyses = new ArrayList<>();
+        // Loops while the leftover bytes in hex differ from endMarker. If they match, the subject
+        // gets DeviceDataException and any analyses already found are dropped.
+        while (!j_2.a((Object) HexUtils.toHex((byte[]) collected.b), (Object) endMarker)) {
+            c_2 range = UroflowmeterClient.findFrame(UroflowmeterClient.INSTANCE, (byte[]) collected.b);
+            if (range != null) {
+                UroflowmeterAnalyse analyse = UroflowmeterAnalyseKt.toUroflowmeterDataOrNull(d_2.a((byte[]) collected.b,
+                        new c_2(range.e().intValue() + 4, range.d().intValue() - 5)));
+                if (analyse != null) {
+                    n.a.a_2.a("Элемент данных обнаружен и добавлен.");
+                    analyses.add(analyse);
+                }
+                p ref = collected;
+                // Cuts the buffer at the end of this frame, even when the frame failed to convert,
+                // so each pass shrinks it.
+                ref.b = d_2.a((byte[]) ref.b, new c_2(range.d().intValue(), ((byte[]) collected.b).length - 1));
+                continue;
+            }
+            n.a.a_2.a("Окончание парсинга.");
+            // With no analyses the subject receives neither a value nor completion.
+            if (analyses.isEmpty()) {
+                n.a.a_2.a("Нет элементов данных");
+            } else {
+                subject.b(analyses);
+                subject.a();
+            }
+            return;
+        }
+        subject.a(new DeviceDataException());
+    }
+
+    FrameParser(String endMarker, p ref, h.a.h0.b_2 subject) {
+        this.endMarker = endMarker;
+        this.collected = ref;
+        this.subject = subject;
+    }
+}

@@ -1,0 +1,174 @@
+package device.bluetooth;
+
+import android.os.Handler;
+
+import c.d.a.g0;
+
+import domain.models.entities.UroflowmeterAnalyse;
+import domain.models.values.UroflowmeterCommands;
+
+import h.a.r;
+
+import i.p.z;
+import i.t.d.p;
+import i.u.c_2;
+import i.u.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Commands are written to writeCharacteristicUuid and replies arrive as notifications on
+ * notifyCharacteristicUuid.
+ */
+public final class UroflowmeterClient {
+    public static final UroflowmeterClient INSTANCE = new UroflowmeterClient();
+
+    private UroflowmeterClient() {}
+
+    public final r<List<UroflowmeterAnalyse>> loadAllData(g0 connection) {
+        // receiveAnalyses runs while this chain is being built, not when it is subscribed, so its
+        // listener is collecting before the command is written.
+        return h.a.a_2.b(writeCommand(connection, UroflowmeterCommands.LOAD_ALL_DATA.getValue())).a(receiveAnalyses(connection));
+    }
+
+    public final r<UroflowmeterAnalyse> loadLastData(g0 connection) {
+        // Метка времени в секундах: 4 байта, старший байт первым.
+        long stamp = System.currentTimeMillis() / 1000L;
+        Iterable range = d_2.d(3, 7);
+        Collection<Byte> stampBytes = new ArrayList<>(i.p.j_2.a(range, 10));
+        Iterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            // The shift is (6 - index) * 8 bits, so index 3 gives 24 and index 6 gives 0. The byte
+            // cast keeps the low 8 bits of each shifted value.
+            stampBytes.add((byte) (int) (stamp >> (7 - ((z) iterator).a() - 1 << 3)));
+        }
+        byte[] bytes = i.p.j_2.a(stampBytes);
+
+        // The four stamp bytes are appended after the command bytes.
+        return h.a.a_2.b(writeCommand(connection, i.p.d_2.a(UroflowmeterCommands.LOAD_LAST_DATA.getValue(), bytes)))
+                .a(receiveAnalyses(connection))
+                .c(FirstAnalyseSelector.INSTANCE);
+    }
+
+    public final r<Boolean> deleteLastData(g0 connection) {
+        // The command is written first, and only then does enableNotifications subscribe, with its
+        // own empty buffer.
+        return writeCommand(connection, UroflowmeterCommands.DELETE_LAST_DATA.getValue())
+                .a(new DeleteLastDataStep(connection));
+    }
+
+    public final r<Boolean> deleteAllData(g0 connection) {
+        return writeCommand(connection, UroflowmeterCommands.DELETE_ALL_DATA.getValue())
+                .a(new DeleteAllDataStep(connection));
+    }
+
+    public final h.a.a_2 startMeasure(g0 connection) {
+        // Метка времени в секундах: 4 байта, старший байт первым.
+        long stamp = System.currentTimeMillis() / 1000L;
+        Iterable range = d_2.d(3, 7);
+        Collection<Byte> stampBytes = new ArrayList<>(i.p.j_2.a(range, 10));
+        Iterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            stampBytes.add((byte) (int) (stamp >> (7 - ((z) iterator).a() - 1 << 3)));
+        }
+        byte[] bytes = i.p.j_2.a(stampBytes);
+
+        return h.a.a_2.b(writeCommand(connection, i.p.d_2.a(UroflowmeterCommands.START_MEASURE.getValue(), bytes)));
+    }
+
+    public final h.a.a_2 stopMeasure(g0 connection) {
+        return h.a.a_2.b(writeCommand(connection, UroflowmeterCommands.STOP_MEASURE.getValue()));
+    }
+
+    private final r<byte[]> writeCommand(g0 connection, byte[] command) {
+        return connection.a(writeCharacteristicUuid, command);
+    }
+
+    /**
+     * Every notification is appended to collected. The result is true only when the whole
+     * accumulated buffer equals these four bytes exactly, so any extra byte makes it false.
+     */
+    private final r<Boolean> enableNotifications(g0 connection) {
+        p collected = new p<>();
+        collected.b = new byte[0];
+
+        // Ожидаемый ответ прибора — байты "SCES".
+        return connection.a(notifyCharacteristicUuid)
+                .b(IdentityPassThrough.INSTANCE)
+                .a(new ResponseAccumulator(collected))
+                .a(AlwaysTruePredicate.INSTANCE)
+                .b(new PayloadComparer(collected, new byte[]{83, 67, 69, 83}))
+                .f();
+    }
+
+    public static final r enableNotifications(UroflowmeterClient client, g0 connection) {
+        return client.enableNotifications(connection);
+    }
+
+    private final r<List<UroflowmeterAnalyse>> receiveAnalyses(g0 connection) {
+        h.a.h0.b_2 subject = h.a.h0.b_2.n();
+
+        p collected = new p<>();
+        collected.b = new byte[0];
+        // Each call gets its own buffer and parser, so bytes from an earlier request are never
+        // mixed in.
+        FrameParser timeout = new FrameParser("93ffffffff53", collected, subject);
+
+        connection.a(notifyCharacteristicUuid)
+                .b(h.a.g0.a_2.b())
+                .a(h.a.g0.a_2.b())
+                .b(IdentityPassThrough2.INSTANCE)
+                .a(new DataReceiver(collected, timeout), ErrorLogger.INSTANCE);
+
+        // The list is emitted only when FrameParser runs after a second without packets.
+        return subject.h();
+    }
+
+    public final Handler getHandler() {
+        return handler;
+    }
+
+    // Начало кадра: 00 AA 00 A1, конец кадра: 00 AA 55 AA.
+    private final c_2 findFrame(byte[] buffer) {
+        int start = -1;
+        int end = -1;
+        for (int i = 0; i <= buffer.length - 4; i++) {
+            if (buffer[i] == (byte) 0
+                    && buffer[i + 1] == (byte) 170
+                    && buffer[i + 2] == (byte) 0
+                    && buffer[i + 3] == (byte) 161) {
+                start = i;
+            }
+
+            if (buffer[i] == (byte) 0
+                    && buffer[i + 1] == (byte) 170
+                    && buffer[i + 2] == (byte) 85
+                    && buffer[i + 3] == (byte) 170) {
+                end = i + 4;
+            }
+
+            if (start != -1 && end != -1) {
+                return new c_2(start, end);
+            }
+        }
+
+        return null;
+    }
+
+    public static final c_2 findFrame(UroflowmeterClient client, byte[] buffer) {
+        return client.findFrame(buffer);
+    }
+
+    private static final UUID writeCharacteristicUuid = UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb");
+    private static final UUID notifyCharacteristicUuid = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb");
+
+    /**
+     * new Handler() binds to the Looper of the thread that initialises this class, so FrameParser
+     * runs on that thread.
+     */
+    private static final Handler handler = new Handler();
+}

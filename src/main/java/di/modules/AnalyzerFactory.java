@@ -1,0 +1,19 @@
+package di.modules;
+
+import app.urine.mapping.UrineAnalyserMapper;
+
+final class AnalyzerFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, UrineAnalyserMapper> {
+
+    final k.a.d.a.a_2 module;
+
+    AnalyzerFactory(k.a.d.a.a_2 module) {
+        super(1);
+        this.module = module;
+    }
+
+    @Override
+    public final UrineAnalyserMapper invoke(k.a.c.f.a_2 it) {
+        return new UrineAnalyserMapper(k.a.a.a.b.a_2.a(this.module));
+    }
+
+}

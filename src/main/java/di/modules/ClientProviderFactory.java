@@ -1,0 +1,25 @@
+package di.modules;
+
+import android.content.Context;
+
+import c.d.a.d0;
+
+import i.t.d.q;
+
+final class ClientProviderFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, d0> {
+
+    final k.a.d.a.a_2 module;
+
+    ClientProviderFactory(k.a.d.a.a_2 module) {
+        super(1);
+        this.module = module;
+    }
+
+    @Override
+    public final d0 invoke(k.a.c.f.a_2 it) {
+        k.a.d.a.a_2 definition = this.module;
+        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        return d0.a((Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null));
+    }
+
+}

@@ -1,0 +1,27 @@
+package di.modules;
+
+import android.content.Context;
+
+import data.db.EttaDataBase;
+
+import i.t.d.q;
+
+final class DatabaseProvider extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, EttaDataBase> {
+
+    final k.a.d.a.a_2 module;
+
+    DatabaseProvider(k.a.d.a.a_2 module) {
+        super(1);
+        this.module = module;
+    }
+
+    @Override
+    public final EttaDataBase invoke(k.a.c.f.a_2 it) {
+        EttaDataBase.Companion companion = EttaDataBase.Companion;
+        k.a.d.a.a_2 definition = this.module;
+        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        // Companion factory called with its default arguments
+        return EttaDataBase.Companion.invoke$default(companion, (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null), false, 2, null);
+    }
+
+}

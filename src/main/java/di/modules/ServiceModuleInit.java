@@ -1,0 +1,39 @@
+package di.modules;
+
+import app.bluetooth.BluetoothService;
+
+import c.d.a.d0;
+
+import i.o_2;
+import i.t.d.q;
+
+final class ServiceModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+
+    public static final ServiceModuleInit INSTANCE = new ServiceModuleInit();
+
+    ServiceModuleInit() {
+        super(1);
+    }
+
+    public final void defineBindings(k.a.d.a.a_2 module) {
+        ContextProviderFactory helperFactory = new ContextProviderFactory(module);
+        k.a.d.b.b_2 kind = k.a.d.b.b_2.Factory;
+        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", q.a(c.a.a.a.a_2.class), null, null, kind, false, false, null, helperFactory, 140, null);
+        module.b().add(beanDefinition);
+        ClientProviderFactory clientFactory = new ClientProviderFactory(module);
+        k.a.d.b.b_2 clientKind = k.a.d.b.b_2.Factory;
+        k.a.d.b.a_2 clientDefinition = new k.a.d.b.a_2<>("", q.a(d0.class), null, null, clientKind, false, false, null, clientFactory, 140, null);
+        module.b().add(clientDefinition);
+        ServiceProviderFactory serviceFactory = new ServiceProviderFactory(module);
+        k.a.d.b.b_2 kind2 = k.a.d.b.b_2.Single;
+        k.a.d.b.a_2 beanDefinition2 = new k.a.d.b.a_2<>("", q.a(BluetoothService.class), null, null, kind2, false, false, null, serviceFactory, 140, null);
+        module.b().add(beanDefinition2);
+    }
+
+    @Override
+    public o_2 invoke(k.a.d.a.a_2 module) {
+        defineBindings(module);
+        return o_2.a;
+    }
+
+}

@@ -1,0 +1,31 @@
+package domain.models.entities;
+
+import i.t.c.b_2;
+import i.t.d.j_2;
+import i.t.d.k_2;
+
+import java.util.List;
+
+final class UroflowmeterAnalyseKt$toBLEData$1
+extends k_2
+implements b_2<List<? extends Byte>, Boolean> {
+    public static final UroflowmeterAnalyseKt$toBLEData$1 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$1();
+
+    UroflowmeterAnalyseKt$toBLEData$1() {
+        super(1);
+    }
+
+    /**
+     * Drops a shorter trailing group. This check must run before $2 and $3, which read indexes 0
+     * to 2.
+     */
+    public final boolean invoke(List<Byte> it) {
+        j_2.b(it, "it");
+        return it.size() == 3;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((List) o);
+    }
+}

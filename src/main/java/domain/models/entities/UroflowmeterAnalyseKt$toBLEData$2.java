@@ -1,0 +1,29 @@
+package domain.models.entities;
+
+import i.t.c.b_2;
+import i.t.d.j_2;
+import i.t.d.k_2;
+
+import java.util.List;
+
+final class UroflowmeterAnalyseKt$toBLEData$2
+extends k_2
+implements b_2<List<? extends Byte>, Boolean> {
+    public static final UroflowmeterAnalyseKt$toBLEData$2 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$2();
+
+    UroflowmeterAnalyseKt$toBLEData$2() {
+        super(1);
+    }
+
+    public final boolean invoke(List<Byte> it) {
+        j_2.b(it, "it");
+        // The third byte must equal the unsigned sum of the first two, compared as an int without
+        // wrapping. 200 + 100 = 300 never matches a byte, so such groups are always dropped.
+        return UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)0)).byteValue()) + UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)1)).byteValue()) == UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)2)).byteValue());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((List) o);
+    }
+}

@@ -1,0 +1,31 @@
+package domain.models.entities;
+
+import g.d_2;
+
+import i.t.c.b_2;
+import i.t.d.j_2;
+import i.t.d.k_2;
+
+import java.util.List;
+
+final class UroflowmeterAnalyseKt$toBLEData$3
+extends k_2
+implements b_2<List<? extends Byte>, Integer> {
+    public static final UroflowmeterAnalyseKt$toBLEData$3 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$3();
+
+    UroflowmeterAnalyseKt$toBLEData$3() {
+        super(1);
+    }
+
+    public final int invoke(List<Byte> it) {
+        j_2.b(it, "it");
+        // Passes the byte at index 1 first and index 0 second, the reverse of the header fields
+        // read with the same d_2.a.
+        return d_2.a(((Number)it.get((int)1)).byteValue(), ((Number)it.get((int)0)).byteValue());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((List) o);
+    }
+}

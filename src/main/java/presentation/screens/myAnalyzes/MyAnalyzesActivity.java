@@ -1,0 +1,386 @@
+package presentation.screens.myAnalyzes;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
+
+import app.result.Empty;
+import app.result.Failure;
+import app.result.Result;
+import app.result.Success;
+
+import domain.models.entities.UrineAnalyze;
+import domain.models.entities.UroflowmeterAnalyse;
+
+import i.o_2;
+import i.t.d.j_2;
+import i.t.d.k_2;
+import i.t.d.n_2;
+import i.t.d.q;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultActivity;
+import presentation.screens.uroflowmeterResult.UroflowmeterResultActivity;
+import app.ids.ViewIds;
+import utils.ToastHelper;
+
+/**
+ * Shows saved urine and uroflowmeter analyses in one list sorted by date. It opens a result screen
+ * on tap and supports delete with undo.
+ */
+public final class MyAnalyzesActivity extends AppCompatActivity {
+    static final i.v.e_2[] $$delegatedProperties;
+    private HashMap _$_findViewCache;
+    /**
+     * Holds the click subscription only. View model work is disposed by the view model itself.
+     */
+    private final h.a.y.b_2 disposables = new h.a.y.b_2();
+    private final i.d_2 viewModel$delegate;
+    private MyAnalyzesView viewHolder;
+
+    static {
+        i.v.e_2[] properties = new i.v.e_2[1];
+        n_2 property = new n_2(q.a(MyAnalyzesActivity.class), "viewModel",
+                "getViewModel()Lpresentation/screens/myAnalyzes/MyAnalyzesViewModel;");
+        q.a(property);
+        properties[0] = property;
+        $$delegatedProperties = properties;
+    }
+
+    private final MyAnalyzesViewModel getViewModel() {
+        i.d_2 delegate = this.viewModel$delegate;
+        i.v.e_2 delegatedProperty = $$delegatedProperties[0];
+        return (MyAnalyzesViewModel) delegate.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(ru.etta.R.layout.activity_my_analyzes);
+        // LiveData delivers to these observers only once the activity is started. By then
+        // viewHolder has been assigned below, which matters because the observers use it without a
+        // null check.
+        observeViewModel(getViewModel());
+        // All list clicks pass through this one subject, so throttling applies to both analyse
+        // types together.
+        final h.a.h0.b_2 clicksSubject = h.a.h0.b_2.n();
+        j_2.a(clicksSubject, "PublishSubject.create<MyAnalyzesClick>()");
+        // Repeated clicks within half a second are ignored
+        h.a.y.c_2 disposable = clicksSubject.a(500L, TimeUnit.MILLISECONDS).c(new h.a.a0.f_2<MyAnalyzesClick>() {
+            @Override
+            public final void c(MyAnalyzesClick click) {
+                // The selection is stored in the view model before the result screen starts.
+                if (click instanceof MyAnalyzesClick.UrineAnalyseClick) {
+                    UrineAnalyze analyze = ((MyAnalyzesClick.UrineAnalyseClick) click).getAnalyse();
+                    getViewModel().selectUrineAnalyze(analyze);
+                    UrineAnalyzerResultActivity.Companion.start(MyAnalyzesActivity.this, analyze);
+                } else if (click instanceof MyAnalyzesClick.UroflowmeterAnalyseClick) {
+                    UroflowmeterAnalyse analyse = ((MyAnalyzesClick.UroflowmeterAnalyseClick) click).getAnalyse();
+                    getViewModel().selectUroflowmeterAnalyse(analyse);
+                    // The uroflowmeter screen receives only the id, whereas the urine screen
+                    // receives the whole analyze.
+                    UroflowmeterResultActivity.Companion.start(MyAnalyzesActivity.this, analyse.getId());
+                }
+            }
+        });
+        j_2.a(disposable, "clicksSubject.throttleFi\u2026          }\n            }");
+        h.a.f0.a_2.a(disposable, this.disposables);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.mainContent);
+        j_2.a(coordinatorLayout, "mainContent");
+        MyAnalyzesView myAnalyzesView = new MyAnalyzesView(coordinatorLayout);
+        // Wires the view callbacks. Clicks go to the subject, back closes the activity, and delete
+        // and restore update both the list and the view model.
+        final class ViewConfiguration extends k_2 implements i.t.c.b_2<MyAnalyzesView, o_2> {
+            public final void apply(MyAnalyzesView receiver$0) {
+                j_2.b(receiver$0, "receiver$0");
+                final class BackClick extends k_2 implements i.t.c.a_2<o_2> {
+                    @Override
+                    public Object a() {
+                        onBackClick();
+                        return o_2.a;
+                    }
+
+                    public final void onBackClick() {
+                        MyAnalyzesActivity.this.finish();
+                    }
+
+                    BackClick() {
+                        super(0);
+                    }
+                }
+                receiver$0.setOnBackClick(new BackClick());
+                final class UrineAnalyzeClickHandler extends k_2 implements i.t.c.b_2<UrineAnalyze, o_2> {
+                    public final void onUrineAnalyzeClick(UrineAnalyze urineAnalyze) {
+                        j_2.b(urineAnalyze, "urineAnalyze");
+                        clicksSubject.b(new MyAnalyzesClick.UrineAnalyseClick(urineAnalyze));
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        onUrineAnalyzeClick((UrineAnalyze) obj);
+                        return o_2.a;
+                    }
+
+                    UrineAnalyzeClickHandler() {
+                        super(1);
+                    }
+                }
+                receiver$0.setOnUrineAnalyzeClick(new UrineAnalyzeClickHandler());
+                final class UroflowmeterAnalyseClickHandler extends k_2 implements i.t.c.b_2<UroflowmeterAnalyse, o_2> {
+                    public final void onUroflowmeterAnalyseClick(UroflowmeterAnalyse uroflowmeterAnalyse) {
+                        j_2.b(uroflowmeterAnalyse, "uroflowmeterAnalyse");
+                        clicksSubject.b(new MyAnalyzesClick.UroflowmeterAnalyseClick(uroflowmeterAnalyse));
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        onUroflowmeterAnalyseClick((UroflowmeterAnalyse) obj);
+                        return o_2.a;
+                    }
+
+                    UroflowmeterAnalyseClickHandler() {
+                        super(1);
+                    }
+                }
+                receiver$0.setOnUroflowmeterAnalyseClick(new UroflowmeterAnalyseClickHandler());
+                final class DeleteHandler extends k_2 implements i.t.c.c_2<AnalyseAction, Integer, o_2> {
+                    @Override
+                    public Object a(Object obj, Object obj2) {
+                        onDelete((AnalyseAction) obj, ((Number) obj2).intValue());
+                        return o_2.a;
+                    }
+
+                    public final void onDelete(AnalyseAction analyse, int position) {
+                        j_2.b(analyse, "analyse");
+                        // viewHolder is read when a delete happens, which is after onCreate has
+                        // assigned it.
+                        MyAnalyzesView view = viewHolder;
+                        // The row is removed from the list at once. The same position goes to the
+                        // undo prompt, so a restore can put the item back where it was.
+                        view.removeAnalyse(position);
+                        view.showUndoDelete(analyse, position);
+                        // The view model is told last, after the list and undo prompt are updated.
+                        getViewModel().deleteAnalyse(analyse);
+                    }
+
+                    DeleteHandler() {
+                        super(2);
+                    }
+                }
+                receiver$0.setOnDeleteListener(new DeleteHandler());
+                final class RestoreHandler extends k_2 implements i.t.c.c_2<AnalyseAction, Integer, o_2> {
+                    @Override
+                    public Object a(Object obj, Object obj2) {
+                        onRestore((AnalyseAction) obj, ((Number) obj2).intValue());
+                        return o_2.a;
+                    }
+
+                    public final void onRestore(AnalyseAction analyze, int position) {
+                        j_2.b(analyze, "analyze");
+                        // The pending delete is cancelled in the view model before the item
+                        // reappears in the list.
+                        getViewModel().cancelDelete(analyze);
+                        viewHolder.restoreAnalyse(analyze, position);
+                    }
+
+                    RestoreHandler() {
+                        super(2);
+                    }
+                }
+                receiver$0.setOnRestoreListener(new RestoreHandler());
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                apply((MyAnalyzesView) obj);
+                return o_2.a;
+            }
+
+            ViewConfiguration() {
+                super(1);
+            }
+        }
+        myAnalyzesView.configure(new ViewConfiguration());
+        // Assigned after configure, so the handlers must not run during configure. They only read
+        // viewHolder when invoked later.
+        this.viewHolder = myAnalyzesView;
+        // Loading starts once the view exists. The resulting Empty state shows the loading
+        // indicator.
+        getViewModel().loadAnalyzes();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposes the click subscription so the subject stops delivering to a destroyed activity.
+        this.disposables.d();
+        super.onDestroy();
+    }
+
+    /**
+     * Empty shows loading, and Failure shows a toast. Success shows either the list or the empty
+     * view, then hides loading.
+     */
+    private final void observeViewModel(MyAnalyzesViewModel myAnalyzesViewModel) {
+        myAnalyzesViewModel.getAnalyzes().observe(this, new Observer() {
+            @Override
+            public void onChanged(Object obj) {
+                onChanged((Result) obj);
+            }
+
+            public final void onChanged(Result<? extends i.i_2<? extends List<UrineAnalyze>, ? extends List<UroflowmeterAnalyse>>> result) {
+                if (result instanceof Empty) {
+                    viewHolder.showLoading();
+                } else if (result instanceof Failure) {
+                    ToastHelper.showToast(MyAnalyzesActivity.this, ru.etta.R.string.load_analyzes_error);
+                } else if (result instanceof Success) {
+                    Success success = (Success) result;
+                    List urineAnalyzes = (List) ((i.i_2) success.getData()).c();
+                    List uroflowmeterAnalyzes = (List) ((i.i_2) success.getData()).d();
+                    // The empty view appears only when both lists are empty. One non-empty list is
+                    // enough to show the list.
+                    if (urineAnalyzes.isEmpty() && uroflowmeterAnalyzes.isEmpty()) {
+                        viewHolder.showEmpty();
+                    } else {
+                        List analyzes = new ArrayList<>();
+                        Collection urineActions = new ArrayList<>(i.p.j_2.a(urineAnalyzes, 10));
+                        for (UrineAnalyze analyze : (List<UrineAnalyze>) urineAnalyzes) {
+                            urineActions.add(new AnalyseAction.UrineAnalyzeAction(analyze));
+                        }
+                        // Urine entries are added first and uroflowmeter entries after them. The
+                        // sort below then interleaves them by date.
+                        analyzes.addAll(urineActions);
+                        Collection uroflowmeterActions = new ArrayList<>(i.p.j_2.a(uroflowmeterAnalyzes, 10));
+                        for (UroflowmeterAnalyse analyse : (List<UroflowmeterAnalyse>) uroflowmeterAnalyzes) {
+                            uroflowmeterActions.add(new AnalyseAction.UroflowmeterAnalyzeAction(analyse));
+                        }
+                        analyzes.addAll(uroflowmeterActions);
+                        // Zero or one entry needs no sort.
+                        if (analyzes.size() > 1) {
+                            i.p.j_2.a(analyzes, new AnalyseDateComparator());
+                        }
+                        viewHolder.setAnalyzes(analyzes);
+                        viewHolder.showAnalyzes();
+                    }
+                    viewHolder.hideLoading();
+                }
+            }
+        });
+        myAnalyzesViewModel.getDeleteState().observe(this, new Observer() {
+            @Override
+            public void onChanged(Object obj) {
+                onChanged((Result) obj);
+            }
+
+            public final void onChanged(Result<o_2> result) {
+                // Only Failure gives feedback. Empty and Success stay silent because the row was
+                // already removed from the list.
+                if (!(result instanceof Empty) && !(result instanceof Success) && result instanceof Failure) {
+                    ToastHelper.showToast(MyAnalyzesActivity.this, ru.etta.R.string.delete_error);
+                }
+            }
+        });
+    }
+
+    /**
+     * Click events sent through the throttled subject. Two events are equal when they wrap equal
+     * analyses.
+     */
+    private abstract static class MyAnalyzesClick {
+
+        public static final class UrineAnalyseClick extends MyAnalyzesClick {
+            private final UrineAnalyze analyse;
+
+            public boolean equals(Object obj) {
+                if (this != obj) {
+                    return (obj instanceof UrineAnalyseClick) && j_2.a(this.analyse, ((UrineAnalyseClick) obj).analyse);
+                }
+                return true;
+            }
+
+            public int hashCode() {
+                UrineAnalyze urineAnalyze = this.analyse;
+                if (urineAnalyze != null) {
+                    return urineAnalyze.hashCode();
+                }
+                return 0;
+            }
+
+            public String toString() {
+                return "UrineAnalyseClick(analyse=" + this.analyse + ")";
+            }
+
+            public UrineAnalyseClick(UrineAnalyze urineAnalyze) {
+                j_2.b(urineAnalyze, "analyse");
+                this.analyse = urineAnalyze;
+            }
+
+            public final UrineAnalyze getAnalyse() {
+                return this.analyse;
+            }
+        }
+
+        public static final class UroflowmeterAnalyseClick extends MyAnalyzesClick {
+            private final UroflowmeterAnalyse analyse;
+
+            public boolean equals(Object obj) {
+                if (this != obj) {
+                    return (obj instanceof UroflowmeterAnalyseClick) && j_2.a(this.analyse, ((UroflowmeterAnalyseClick) obj).analyse);
+                }
+                return true;
+            }
+
+            public int hashCode() {
+                UroflowmeterAnalyse uroflowmeterAnalyse = this.analyse;
+                if (uroflowmeterAnalyse != null) {
+                    return uroflowmeterAnalyse.hashCode();
+                }
+                return 0;
+            }
+
+            public String toString() {
+                return "UroflowmeterAnalyseClick(analyse=" + this.analyse + ")";
+            }
+
+            public UroflowmeterAnalyseClick(UroflowmeterAnalyse uroflowmeterAnalyse) {
+                j_2.b(uroflowmeterAnalyse, "analyse");
+                this.analyse = uroflowmeterAnalyse;
+            }
+
+            public final UroflowmeterAnalyse getAnalyse() {
+                return this.analyse;
+            }
+        }
+
+        private MyAnalyzesClick() {
+        }
+    }
+
+    /**
+     * Caches findViewById results by id. A null result is stored but reads as a miss, so it is
+     * looked up again on the next call.
+     */
+    public View _$_findCachedViewById(int i2) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        if (view == null) {
+            view = findViewById(i2);
+            this._$_findViewCache.put(Integer.valueOf(i2), view);
+        }
+        return view;
+    }
+
+    public MyAnalyzesActivity() {
+        i.t.c.a_2<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
+        this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, q.a(MyAnalyzesViewModel.class), null, null, null, parameters);
+    }
+}

@@ -1,0 +1,217 @@
+package presentation.screens.myAnalyzes
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.o_2
+import androidx.lifecycle.t
+import app.domain.gateway.UrineAnalyzeGateway
+import app.domain.gateway.UroflowmeterGateway
+import app.export.SchedulerProvider
+import app.result.Result
+import domain.models.entities.UrineAnalyze
+import domain.models.entities.UroflowmeterAnalyse
+import h.a.r
+import h.a.y.b_2
+
+/**
+ * Loads, saves, updates and deletes both analysis kinds. Every subscription is added to
+ * disposables so they all share one lifetime.
+ */
+class MyAnalyzesViewModel(
+    private val urineAnalyzesUseCase: UrineAnalyzeGateway,
+    private val uroflowmeterAnalyzesUseCase: UroflowmeterGateway,
+    private val schedulers: SchedulerProvider
+) : t() {
+
+    private val disposables = b_2()
+
+    /**
+     * Holds both lists as one Pair, urine first, as built by AnalyzesZipFunction.
+     */
+    private val analyzesState =
+        o_2<Result<Pair<List<UrineAnalyze>, List<UroflowmeterAnalyse>>>>()
+
+    val analyzes: LiveData<Result<Pair<List<UrineAnalyze>, List<UroflowmeterAnalyse>>>>
+        get() = analyzesState
+
+    /**
+     * Shared by urine and uroflowmeter deletes, so the latest delete of either kind overwrites the
+     * state.
+     */
+    private val _deleteState = o_2<Result<Unit>>()
+    val deleteState: LiveData<Result<Unit>>
+        get() = _deleteState
+
+    private val saveState = o_2<Result<Unit>>()
+
+    override fun a() {
+        disposables.d()
+        super.a()
+    }
+
+    fun loadAnalyzes() {
+        // Each load publishes Result.empty() and then either the combined pair or the exception.
+        r.a(
+            urineAnalyzesUseCase.getAll(),
+            uroflowmeterAnalyzesUseCase.getAll(),
+            AnalyzesZipFunction
+        )
+            .b(schedulers.ioScheduler())
+            .a(schedulers.mainScheduler())
+            .b { analyzesState.b(Result.empty()) }
+            .a({ data ->
+                analyzesState.b(Result.success(data))
+            }, { exception ->
+                analyzesState.b(
+                    Result.failure(exception)
+                )
+                // Failures are both published and logged, so the screen and the log see the same
+                // exception.
+                n.a.a_2.a(exception)
+            })
+            .also { h.a.f0.a_2.a(it, disposables) }
+    }
+
+    private fun saveUrineAnalyze(analyze: UrineAnalyze) {
+        urineAnalyzesUseCase.save(analyze)
+            .b(schedulers.ioScheduler())
+            .a(schedulers.mainScheduler())
+            .a { saveState.b(Result.empty()) }
+            .a({
+                saveState.b(Result.success(Unit))
+            }, { exception ->
+                saveState.b(
+                    Result.failure(exception)
+                )
+                n.a.a_2.a(exception)
+            }).also { h.a.f0.a_2.a(it, disposables) }
+    }
+
+    fun updateUrineAnalyze(analyse: UrineAnalyze) {
+        // The update is stamped with the current epoch-milliseconds time, so editing moves the
+        // record's dateTime to now.
+        val dataAnalyze = analyse.copy(
+            dateTime = System.currentTimeMillis()
+        )
+        // The id is set explicitly rather than left to copy(), so the update targets the same
+        // stored record.
+        dataAnalyze.id = analyse.id
+        // Errors are only logged; no LiveData reports the outcome of an update.
+        urineAnalyzesUseCase.update(dataAnalyze)
+            .b(schedulers.ioScheduler())
+            .a(schedulers.mainScheduler())
+            .a(EmptyAction, ThrowableLogger)
+            .also { h.a.f0.a_2.a(it, disposables) }
+    }
+
+    private fun saveUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
+        uroflowmeterAnalyzesUseCase.save(analyse)
+            .b(schedulers.ioScheduler())
+            .a(schedulers.mainScheduler())
+            .a { saveState.b(Result.empty()) }
+            .a({
+                saveState.b(Result.success(Unit))
+            }, { exception ->
+                saveState.b(
+                    Result.failure(exception)
+                )
+                n.a.a_2.a(exception)
+            })
+            .also { h.a.f0.a_2.a(it, disposables) }
+    }
+
+    private fun deleteUrineAnalyze(analyze: UrineAnalyze) {
+        urineAnalyzesUseCase.delete(analyze)
+            .b(schedulers.ioScheduler())
+            .a(schedulers.mainScheduler())
+            .a { _deleteState.b(Result.empty()) }
+            .a({
+                _deleteState.b(Result.success(Unit))
+            }, { exception ->
+                _deleteState.b(
+                    Result.failure(exception)
+                )
+                n.a.a_2.a(exception)
+            }).also { h.a.f0.a_2.a(it, disposables) }
+    }
+
+    fun updateUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
+        val saveAnalyse = analyse.copy(
+            dateTime = System.currentTimeMillis()
+        )
+        // As with urine analyses, the id is carried over explicitly and the time is restamped
+        // before updating.
+        saveAnalyse.id = analyse.id
+        uroflowmeterAnalyzesUseCase.update(saveAnalyse)
+            .b(schedulers.ioScheduler())
+            .a(schedulers.mainScheduler())
+            .a(EmptyCompletableAction, ThrowableCompletableLogger)
+            .also { h.a.f0.a_2.a(it, disposables) }
+    }
+
+    private fun deleteUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
+        uroflowmeterAnalyzesUseCase.delete(analyse)
+            .b(schedulers.ioScheduler())
+            .a(schedulers.mainScheduler())
+            .a { _deleteState.b(Result.empty()) }
+            .a({
+                _deleteState.b(Result.success(Unit))
+            }, { exception ->
+                _deleteState.b(
+                    Result.failure(exception)
+                )
+                n.a.a_2.a(exception)
+            })
+            .also { h.a.f0.a_2.a(it, disposables) }
+    }
+
+    /**
+     * Sends the action to the delete for its analysis kind; both kinds report through deleteState.
+     */
+    fun deleteAnalyse(analyse: AnalyseAction) {
+        when (analyse) {
+            is AnalyseAction.UrineAnalyzeAction -> deleteUrineAnalyze(analyse.getAnalyze())
+            is AnalyseAction.UroflowmeterAnalyzeAction -> deleteUroflowmeterAnalyse(analyse.getAnalyze())
+        }
+    }
+
+    fun saveAnalyse(analyse: AnalyseAction) {
+        when (analyse) {
+            is AnalyseAction.UrineAnalyzeAction -> saveUrineAnalyze(analyse.getAnalyze())
+            is AnalyseAction.UroflowmeterAnalyzeAction -> saveUroflowmeterAnalyse(analyse.getAnalyze())
+        }
+    }
+
+    private object EmptyAction : h.a.a0.a_2 {
+        override fun run() {}
+    }
+
+    private object ThrowableLogger : h.a.a0.f_2<Throwable> {
+        override fun c(t: Throwable) {
+            n.a.a_2.a(t)
+        }
+    }
+
+    private object EmptyCompletableAction : h.a.a0.a_2 {
+        override fun run() {}
+    }
+
+    private object ThrowableCompletableLogger : h.a.a0.f_2<Throwable> {
+        override fun c(t: Throwable) {
+            n.a.a_2.a(t)
+        }
+    }
+
+    // Combines both analysis lists into one pair for the zip.
+    private object AnalyzesZipFunction : h.a.a0.b_2<List<UrineAnalyze>, List<UroflowmeterAnalyse>,
+            Pair<List<UrineAnalyze>, List<UroflowmeterAnalyse>>> {
+
+        /**
+         * The Pair order is fixed: urine list first, uroflowmeter list second. Both lists pass
+         * through unchanged, including empty ones.
+         */
+        override fun a(
+            urineAnalyzes: List<UrineAnalyze>,
+            uroflowmeterAnalyzes: List<UroflowmeterAnalyse>
+        ) = Pair(urineAnalyzes, uroflowmeterAnalyzes)
+    }
+}

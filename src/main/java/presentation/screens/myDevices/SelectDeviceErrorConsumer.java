@@ -1,0 +1,20 @@
+package presentation.screens.myDevices;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Logs the failure as a warning. The caller is never told it failed.
+ */
+final class SelectDeviceErrorConsumer implements Consumer<Throwable> {
+   public static final SelectDeviceErrorConsumer INSTANCE = new SelectDeviceErrorConsumer();
+
+   @Override
+   public final void accept(Throwable it) {
+      Timber.w(it);
+   }
+
+   SelectDeviceErrorConsumer() {
+   }
+}

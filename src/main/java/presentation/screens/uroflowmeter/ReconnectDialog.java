@@ -1,0 +1,108 @@
+package presentation.screens.uroflowmeter;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.b_2;
+
+import i.o_2;
+import i.t.d.g_2;
+import i.t.d.j_2;
+
+import java.util.HashMap;
+
+import ru.etta.R;
+
+/** Диалог требующий переподключения к устройству.
+ * retryCallback - вызывается при нажатии кнопки. Само переподключение не производится. */
+public final class ReconnectDialog extends a.j.a.c_2 {
+    /**
+     * Holds the tag that callers can pass when showing this dialog.
+     */
+    public static final Companion Companion = new Companion(null);
+    private static final String TAG = ReconnectDialog.class.getSimpleName();
+    /**
+     * Both callbacks are optional. Each button's listener reads its callback at click time and
+     * skips it when it is null.
+     */
+    private i.t.c.a_2<o_2> retryCallback;
+    private i.t.c.a_2<o_2> closeCallback;
+    private HashMap _$_findViewCache;
+
+    public final i.t.c.a_2<o_2> getCloseCallback() {
+        return closeCallback;
+    }
+
+    public final i.t.c.a_2<o_2> getRetryCallback() {
+        return retryCallback;
+    }
+
+    public final void setRetryCallback(i.t.c.a_2<o_2> callback) {
+        retryCallback = callback;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = _$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public Dialog n(Bundle bundle) {
+        b_2.a_2 aVar = new b_2.a_2(Y());
+        aVar.b(R.string.error);
+        aVar.a((int) R.string.device_connection_error);
+        aVar.b(R.string.retry, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                // The getter is read on click, not when the dialog is built, so a callback set
+                // after n() has run is still used.
+                i.t.c.a_2<o_2> callback = getRetryCallback();
+                if (callback != null) {
+                    callback.a();
+                }
+            }
+        });
+        aVar.a((int) R.string.close, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                i.t.c.a_2<o_2> callback = getCloseCallback();
+                if (callback != null) {
+                    callback.a();
+                }
+            }
+        });
+        b_2 alertDialog = aVar.a();
+        j_2.a((Object) alertDialog, "AlertDialog.Builder(requ…) }\n            .create()");
+        return alertDialog;
+    }
+
+    @Override
+    public void J() {
+        super.J();
+        // This runs after super.J(). Clearing the view cache does nothing while the cache field is
+        // still null.
+        _$_clearFindViewByIdCache();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The tag is the class's simple name, "ReconnectDialog".
+         */
+        public final String getTag() {
+            return ReconnectDialog.TAG;
+        }
+
+        /**
+         * The marker argument is ignored. This constructor only delegates to the private one.
+         */
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package presentation.screens.uroflowmeter;
+
+import h.a.a0.f_2;
+
+/**
+ * A shared error consumer for bulk saves. It only passes the error to n.a.a_2.a.
+ */
+final class SaveAnalysesError<T> implements f_2<Throwable> {
+    public static final SaveAnalysesError INSTANCE = new SaveAnalysesError<>();
+
+    SaveAnalysesError() {
+    }
+
+    @Override
+    public final void c(Throwable th) {
+        n.a.a_2.a(th);
+    }
+}

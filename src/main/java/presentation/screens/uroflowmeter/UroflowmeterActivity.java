@@ -1,0 +1,719 @@
+package presentation.screens.uroflowmeter;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.button.MaterialButton;
+
+import common.state.DeviceFailure;
+import common.state.DeviceOutcome;
+import common.state.DeviceProgress;
+import common.state.DeviceSuccess;
+import app.result.Failure;
+import common.state.Outcome;
+import common.state.Progress;
+import app.result.Success;
+
+import data.exceptions.DeviceEmptyException;
+
+import domain.models.entities.BtDevice;
+import domain.models.entities.UroflowmeterAnalyse;
+
+import i.d_2;
+import i.o_2;
+import i.t.c.a_2;
+import i.t.d.g_2;
+import i.t.d.k_2;
+import i.t.d.n_2;
+import i.t.d.q;
+import i.v.e_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeoutException;
+
+import presentation.share.DataLoadingDialog;
+import presentation.share.EttaStateCheckView;
+import presentation.share.ProgressDialog;
+
+import app.ids.ViewIds;
+
+import ru.etta.R;
+
+import util.BundleExtensionsKt;
+import util.ToastHelper;
+import util.ViewExtensionsKt;
+
+/**
+ * Screen for one uroflowmeter session over Bluetooth. The field state tells every observer how to
+ * read the same view-model event: RESEARCH for a live measurement, LOADING_FROM_MEMORY for reading
+ * stored data, UNDEFINED when idle.
+ */
+public final class UroflowmeterActivity extends AppCompatActivity {
+
+  /**
+   * onActivityResult reacts only to this request code.
+   */
+  private static final int BT_REQUEST_CODE = 1;
+  public static final Companion Companion = new Companion(null);
+  private final d_2 viewModel$delegate;
+  private HashMap viewCache;
+  /**
+   * Several observers throw IllegalStateException when a result arrives in UNDEFINED, so state
+   * must be set before starting an operation. Every path that ends or cancels a flow sets it back
+   * to UNDEFINED.
+   */
+  private UroflowmeterState state;
+
+  /**
+   * There are three outcomes. If isEnabled is false, a toast is shown and nothing else happens. If
+   * not connected, the system enable prompt is shown and onActivityResult continues the flow. If
+   * already connected, deleteLast is called right away.
+   */
+  private final void checkBluetooth() {
+    if (!getViewModel().isEnabled()) {
+      ToastHelper.showToast(this, R.string.bluetooth_unsupported);
+      return;
+    }
+    if (!getViewModel().isConnected()) {
+      Intent enableBIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+      startActivityForResult(enableBIntent, BT_REQUEST_CODE);
+    } else {
+      // Mask 1: the first argument takes its default value, and the null in its place is ignored.
+      UroflowmeterViewModel.deleteLast$default(getViewModel(), null, 1, null);
+    }
+  }
+
+  /**
+   * Find-or-create by tag means a new dialog is created and shown only when none is attached.
+   * Repeated calls from different observers therefore share one dialog instead of stacking copies.
+   */
+  private final DataLoadingDialog getLoadingDialogInternal() {
+    DataLoadingDialog.Companion companion = DataLoadingDialog.Companion;
+    String tag = companion.getTag();
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+    // A fragment of another type under the same tag counts as absent, so a new dialog is created.
+    Fragment fragment1 = fragment instanceof DataLoadingDialog ? fragment : null;
+    DataLoadingDialog dataLoadingDialog = (DataLoadingDialog) fragment1;
+    if (dataLoadingDialog == null) {
+      dataLoadingDialog = DataLoadingDialog.Companion.create();
+      dataLoadingDialog.show(getSupportFragmentManager(), companion.getTag());
+    }
+    return dataLoadingDialog;
+  }
+
+  /**
+   * Does nothing when no progress dialog is attached, so success handlers can call it whether or
+   * not one was shown.
+   */
+  private final void dismissProgress() {
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag(ProgressDialog.Companion.getTag());
+    DialogFragment dialog = (ProgressDialog) (fragment instanceof ProgressDialog ? fragment : null);
+    if (dialog != null) {
+      dialog.dismiss();
+    }
+  }
+
+  /**
+   * An existing progress dialog is kept as it is, and its text is not replaced.
+   */
+  private final void showConnectingProgress() {
+    ProgressDialog.Companion companion = ProgressDialog.Companion;
+    String tag = companion.getTag();
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+    Fragment fragment1 = fragment instanceof ProgressDialog ? fragment : null;
+    ProgressDialog progressDialog = (ProgressDialog) fragment1;
+    if (progressDialog == null) {
+      ProgressDialog dialog = ProgressDialog.Companion.create(getString(R.string.connecting_to_device));
+      dialog.show(getSupportFragmentManager(), companion.getTag());
+    }
+  }
+
+  /**
+   * Only one reconnect dialog exists at a time. Its retry calls deleteLast again, and state is
+   * left unchanged, so the interrupted flow continues.
+   */
+  private final void showReconnect() {
+    ReconnectDialog.Companion companion = ReconnectDialog.Companion;
+    String tag = companion.getTag();
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+    Fragment fragment1 = fragment instanceof ReconnectDialog ? fragment : null;
+    ReconnectDialog dialog = (ReconnectDialog) fragment1;
+    if (dialog == null) {
+      dialog = new ReconnectDialog();
+      final class ReconnectAction extends k_2 implements a_2<o_2> {
+        @Override
+        public Object a() {
+          perform();
+          return o_2.a;
+        }
+
+        public final void perform() {
+          UroflowmeterViewModel.deleteLast$default(UroflowmeterActivity.this.getViewModel(), null, 1, null);
+        }
+
+        ReconnectAction() {
+          super(0);
+        }
+      }
+      dialog.setRetryCallback(new ReconnectAction());
+      dialog.show(getSupportFragmentManager(), companion.getTag());
+    }
+  }
+
+  /**
+   * Start and stop buttons are mutually exclusive: this and showStopButtons each show exactly one
+   * of them.
+   */
+  private final void showStartButtons() {
+    MaterialButton uroflowmeterStartButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStartButton);
+    ViewExtensionsKt.showView(uroflowmeterStartButton);
+    final MaterialButton uroflowmeterStopButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStopButton);
+    ViewExtensionsKt.hideView(uroflowmeterStopButton);
+  }
+
+  private final void showStopButtons() {
+    MaterialButton uroflowmeterStopButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStopButton);
+    ViewExtensionsKt.showView(uroflowmeterStopButton);
+    final MaterialButton uroflowmeterStartButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStartButton);
+    ViewExtensionsKt.hideView(uroflowmeterStartButton);
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // The view model's connection state decides whether to continue, not resultCode. If the device
+    // is still not connected after the prompt, nothing further is started.
+    if (requestCode == BT_REQUEST_CODE && getViewModel().isConnected()) {
+      UroflowmeterViewModel.deleteLast$default(getViewModel(), null, 1, null);
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_uroflowmeter);
+    // The device comes from the launch extras or the saved state. The key must match the one in
+    // onSaveInstanceState and Companion.start.
+    getViewModel().setDevice((BtDevice) BundleExtensionsKt.getParcelable(getIntent().getExtras(),
+        "ru.etta.extras.bt_device", savedInstanceState));
+    // Observers are attached before checkBluetooth, which may start connection work at once.
+    observeViewModel(getViewModel());
+    checkBluetooth();
+    final class ResearchButtonAction implements View.OnClickListener {
+
+      @Override
+      public final void onClick(View it) {
+        // Set before the call so the start and delete observers read RESEARCH when results arrive.
+        state = UroflowmeterState.RESEARCH;
+        UroflowmeterViewModel.startMeasurement$default(getViewModel(), null, 1, null);
+        final Button uroflowmeterLoadFromMemButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
+        ViewExtensionsKt.hideLoadFromMemButton(uroflowmeterLoadFromMemButton);
+      }
+    }
+    final MaterialButton uroflowmeterStartButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStartButton);
+    uroflowmeterStartButton.setOnClickListener(new ResearchButtonAction());
+    final class StopButtonAction implements View.OnClickListener {
+
+      @Override
+      public final void onClick(View it) {
+        // state stays RESEARCH here, because the stop observer throws for any other state on
+        // success.
+        UroflowmeterViewModel.stopMeasurement$default(getViewModel(), null, 1, null);
+        final Button uroflowmeterLoadFromMemButton2 = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
+        ViewExtensionsKt.showLoadFromMemButton(uroflowmeterLoadFromMemButton2);
+      }
+    }
+    MaterialButton uroflowmeterStopButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStopButton);
+    uroflowmeterStopButton.setOnClickListener(new StopButtonAction());
+    final class LoadFromMemoryButtonAction implements View.OnClickListener {
+
+      @Override
+      public final void onClick(View it) {
+        // Set before the call so the connect observer takes the LOADING_FROM_MEMORY branch.
+        state = UroflowmeterState.LOADING_FROM_MEMORY;
+        UroflowmeterViewModel.loadFromMemory$default(getViewModel(), null, 1, null);
+        getLoadingDialogInternal().setState(EttaStateCheckView.State.COMPLETE);
+      }
+    }
+    Button uroflowmeterLoadFromMemButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
+    uroflowmeterLoadFromMemButton.setOnClickListener(new LoadFromMemoryButtonAction());
+    final class BackAction implements View.OnClickListener {
+
+      @Override
+      public final void onClick(View it) {
+        finish();
+      }
+    }
+    Toolbar uroflowmeterToolbar = (Toolbar) findViewCached(ViewIds.uroflowmeterToolbar);
+    uroflowmeterToolbar.setNavigationOnClickListener(new BackAction());
+
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    // Written under the same key onCreate reads, so the device survives recreation.
+    if (outState != null) {
+      outState.putParcelable("ru.etta.extras.bt_device", getViewModel().getDevice());
+    }
+    super.onSaveInstanceState(outState);
+  }
+
+  private final void observeViewModel(final UroflowmeterViewModel viewModel) {
+    viewModel.getConnectDevice().observe(this, new Observer() {
+
+      @Override
+      public void onChanged(Object o) {
+        handleConnect((DeviceOutcome) o);
+      }
+
+      public final void handleConnect(DeviceOutcome<BtDevice, BtDevice> result) {
+        // Progress shows a connecting spinner for UNDEFINED and RESEARCH. Loading from memory
+        // reports progress in the loading dialog instead.
+        if (result instanceof DeviceProgress) {
+          switch (UroflowmeterActivity.this.state) {
+            case UNDEFINED:
+            case RESEARCH:
+              showConnectingProgress();
+              return;
+            case LOADING_FROM_MEMORY:
+              getLoadingDialogInternal().showLoading();
+              return;
+          }
+          return;
+        }
+        // Only LOADING_FROM_MEMORY goes on to read all data from the connected device. Other
+        // states just close the spinner.
+        if (result instanceof DeviceSuccess) {
+          BtDevice device = (BtDevice) ((DeviceSuccess) result).getData();
+          dismissProgress();
+          switch (UroflowmeterActivity.this.state) {
+            case LOADING_FROM_MEMORY:
+              getLoadingDialogInternal().setState(EttaStateCheckView.State.COMPLETE);
+              viewModel.loadAllData(device);
+              return;
+          }
+          return;
+        }
+        // A failure while UNDEFINED is ignored. A timeout gets its own text, and any other error
+        // gets the generic load error.
+        if (result instanceof DeviceFailure) {
+          switch (UroflowmeterActivity.this.state) {
+            case RESEARCH:
+            case LOADING_FROM_MEMORY:
+              Throwable it = ((DeviceFailure) result).getError();
+              int textRes = it instanceof TimeoutException ? R.string.device_connection_timeout : R.string.load_data_error;
+              final DataLoadingDialog dialog = getLoadingDialogInternal();
+              // an error must not replace an already completed dialog
+              if (dialog.getState() == EttaStateCheckView.State.COMPLETE) {
+                return;
+              }
+              dialog.setState(EttaStateCheckView.State.ERROR);
+              final class ConnectRetryAction extends k_2 implements a_2<o_2> {
+                @Override
+                public Object a() {
+                  perform();
+                  return o_2.a;
+                }
+
+                public final void perform() {
+                  UroflowmeterViewModel.deleteLast$default(viewModel, null, 1, null);
+                }
+
+                ConnectRetryAction(int messageRes) {
+                  super(0);
+                }
+              }
+              final class ConnectCancelAction extends k_2 implements a_2<o_2> {
+                @Override
+                public Object a() {
+                  perform();
+                  return o_2.a;
+                }
+
+                public final void perform() {
+                  UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+                }
+
+                ConnectCancelAction(int messageRes) {
+                  super(0);
+                }
+              }
+              // mask 2: the text argument takes its default value
+              DataLoadingDialog.showError$default(dialog, Integer.valueOf(textRes), null,
+                  new ConnectRetryAction(textRes), new ConnectCancelAction(textRes), 2, null);
+              return;
+          }
+        }
+      }
+    });
+    // Start results are valid only in RESEARCH. A success in any other state throws.
+    viewModel.getStartMeasurement().observe(this, new Observer() {
+
+      @Override
+      public void onChanged(Object o) {
+        handleStart((Outcome) o);
+      }
+
+      public final void handleStart(Outcome<BtDevice> result) {
+        if (result instanceof Progress) {
+          return;
+        }
+        if (result instanceof Success) {
+          switch (UroflowmeterActivity.this.state) {
+            case RESEARCH:
+              dismissProgress();
+              showStopButtons();
+              return;
+            case LOADING_FROM_MEMORY:
+              throw new IllegalStateException("Illegal scenario for start of research");
+            case UNDEFINED:
+              throw new IllegalStateException("Undefined uroflowmeter state");
+          }
+          return;
+        }
+        // Timeouts and c.d.a.k0.f_2 errors keep the state and offer a reconnect. Other errors show
+        // a toast and end the flow by resetting to UNDEFINED. In both cases the load-from-memory
+        // button is hidden.
+        if (result instanceof Failure) {
+          Throwable it = ((Failure) result).getError();
+          if ((it instanceof TimeoutException) || (it instanceof c.d.a.k0.f_2)) {
+            showReconnect();
+          } else {
+            ToastHelper.showToast(UroflowmeterActivity.this, R.string.research_error);
+            UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+          }
+          Button uroflowmeterLoadFromMemButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
+          ViewExtensionsKt.hideLoadFromMemButton(uroflowmeterLoadFromMemButton);
+        }
+      }
+    });
+    viewModel.getStopMeasurement().observe(this, new Observer() {
+
+      @Override
+      public void onChanged(Object o) {
+        handleStop((Outcome) o);
+      }
+
+      public final void handleStop(Outcome<BtDevice> result) {
+        if (result instanceof Progress) {
+          return;
+        }
+        // A successful stop in RESEARCH goes on to deleteAll for that device and shows the loading
+        // dialog. The start button comes back.
+        if (result instanceof Success) {
+          switch (UroflowmeterActivity.this.state) {
+            case RESEARCH:
+              BtDevice device = (BtDevice) ((Success) result).getData();
+              viewModel.deleteAll(device);
+              getLoadingDialogInternal().showLoading();
+              getLoadingDialogInternal().setState(EttaStateCheckView.State.COMPLETE);
+              showStartButtons();
+              return;
+            case LOADING_FROM_MEMORY:
+              throw new IllegalStateException("Illegal scenario for stop of research");
+            case UNDEFINED:
+              throw new IllegalStateException("Undefined uroflowmeter state");
+          }
+          return;
+        }
+        // Same error split as for start, but the start button is restored because the measurement
+        // is no longer running.
+        if (result instanceof Failure) {
+          Throwable it = ((Failure) result).getError();
+          if ((it instanceof TimeoutException) || (it instanceof c.d.a.k0.f_2)) {
+            showReconnect();
+          } else {
+            ToastHelper.showToast(UroflowmeterActivity.this, R.string.research_error);
+            UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+          }
+          Button uroflowmeterLoadFromMemButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
+          ViewExtensionsKt.hideLoadFromMemButton(uroflowmeterLoadFromMemButton);
+          showStartButtons();
+        }
+      }
+    });
+    viewModel.getDeleteResult().observe(this, new Observer() {
+
+      @Override
+      public void onChanged(Object o) {
+        handleAnalyses((DeviceOutcome) o);
+      }
+
+      public final void handleAnalyses(final DeviceOutcome<? extends List<UroflowmeterAnalyse>, BtDevice> result) {
+        if (result instanceof DeviceProgress) {
+          DataLoadingDialog dialog = getLoadingDialogInternal();
+          dialog.showLoading();
+          dialog.setState(EttaStateCheckView.State.COMPLETE);
+          return;
+        }
+        // Analyses are saved before the next step. RESEARCH then runs deleteLastAnalyse, and
+        // LOADING_FROM_MEMORY runs startMeasurementFromMemory.
+        if (result instanceof DeviceSuccess) {
+          List<UroflowmeterAnalyse> analyses = (List) ((DeviceSuccess) result).getData();
+          getLoadingDialogInternal().setLoadDataState(EttaStateCheckView.State.COMPLETE);
+          viewModel.saveAnalyses(analyses);
+          switch (UroflowmeterActivity.this.state) {
+            case RESEARCH:
+              viewModel.deleteLastAnalyse();
+              return;
+            case LOADING_FROM_MEMORY:
+              viewModel.startMeasurementFromMemory();
+              return;
+            case UNDEFINED:
+              throw new IllegalStateException("Undefined uroflowmeter state");
+          }
+          return;
+        }
+        if (result instanceof DeviceFailure) {
+          DeviceFailure<? extends List<UroflowmeterAnalyse>, BtDevice> failure = (DeviceFailure) result;
+          final BtDevice device = failure.getDevice();
+          Throwable it = failure.getError();
+          boolean empty = it instanceof DeviceEmptyException;
+          // Priority is empty device, then timeout, then generic error. For example, a
+          // DeviceEmptyException always gives device_empty, whatever its cause.
+          int messageRes = empty ? R.string.device_empty : (it instanceof TimeoutException) ?
+              R.string.device_connection_timeout : R.string.load_data_error;
+          // An empty device is not treated as an error. Only a message is shown, with no retry,
+          // and closing it resets state.
+          if (empty) {
+            DataLoadingDialog dialog = getLoadingDialogInternal();
+            dialog.setLoadDataState(EttaStateCheckView.State.COMPLETE);
+            final class EmptyAction extends k_2 implements a_2<o_2> {
+              @Override
+              public Object a() {
+                perform();
+                return o_2.a;
+              }
+
+              public final void perform() {
+                UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+              }
+
+              EmptyAction(int messageRes) {
+                super(0);
+              }
+            }
+            // Mask 2: the text argument takes its default value.
+            DataLoadingDialog.showMessage$default(dialog, Integer.valueOf(messageRes), (String) null,
+                (a_2) new EmptyAction(messageRes), 2, (Object) null);
+
+          } else if (it instanceof c.d.a.k0.f_2) {
+            getLoadingDialogInternal().setState(EttaStateCheckView.State.ERROR);
+            final class RetryDeleteAction extends k_2 implements a_2<o_2> {
+              @Override
+              public Object a() {
+                perform();
+                return o_2.a;
+              }
+
+              public final void perform() {
+                viewModel.reconnect((BtDevice) ((DeviceFailure) result).getDevice());
+              }
+
+              RetryDeleteAction() {
+                super(0);
+              }
+            }
+            final class CancelDeleteAction extends k_2 implements a_2<o_2> {
+              @Override
+              public Object a() {
+                perform();
+                return o_2.a;
+              }
+
+              public final void perform() {
+                UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+              }
+
+              CancelDeleteAction() {
+                super(0);
+              }
+            }
+            DataLoadingDialog.showError$default(getLoadingDialogInternal(), Integer.valueOf(messageRes), null,
+                new RetryDeleteAction(), new CancelDeleteAction(), 2, null);
+
+          } else {
+            final class RetryAction extends k_2 implements a_2<o_2> {
+              @Override
+              public Object a() {
+                perform();
+                return o_2.a;
+              }
+
+              /**
+               * Repeats the failed step based on state at the moment of retry, not at the moment
+               * of failure. If cancel has already reset state to UNDEFINED, this throws.
+               */
+              public final void perform() {
+                switch (UroflowmeterActivity.this.state) {
+                  case RESEARCH:
+                    viewModel.deleteAll(device);
+                    break;
+                  case LOADING_FROM_MEMORY:
+                    viewModel.loadAllData(device);
+                    break;
+                  case UNDEFINED:
+                    throw new IllegalStateException("Undefined uroflowmeter state");
+                }
+                getLoadingDialogInternal().showLoading();
+                getLoadingDialogInternal().setState(EttaStateCheckView.State.COMPLETE);
+              }
+
+              RetryAction() {
+                super(0);
+              }
+            }
+            final RetryAction retryAction = new RetryAction();
+            DataLoadingDialog dialog = getLoadingDialogInternal();
+            dialog.setLoadDataState(EttaStateCheckView.State.ERROR);
+            // Only forwards to retryAction; the strings below name it onRetry with a no-argument
+            // signature.
+            final class RetryCallback extends i.t.d.i_2 implements a_2<o_2> {
+              @Override
+              public Object a() {
+                perform();
+                return o_2.a;
+              }
+
+              public final void perform() {
+                retryAction.perform();
+              }
+
+              RetryCallback(int messageRes) {
+                super(0);
+              }
+
+              @Override
+              public final String f() {
+                return "onRetry";
+              }
+
+              @Override
+              public final i.v.c_2 g() {
+                return null;
+              }
+
+              @Override
+              public final String i() {
+                return "invoke()V";
+              }
+            }
+            final class CancelLoadAction extends k_2 implements a_2<o_2> {
+              @Override
+              public Object a() {
+                perform();
+                return o_2.a;
+              }
+
+              public final void perform() {
+                UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+              }
+
+              CancelLoadAction(int messageRes, RetryAction retryCallback) {
+                super(0);
+              }
+            }
+            DataLoadingDialog.showError$default(dialog, Integer.valueOf(messageRes), null,
+                new RetryCallback(messageRes), new CancelLoadAction(messageRes, retryAction), 2, null);
+
+          }
+        }
+      }
+    });
+    // Delete results end the flow: DeleteObserver resets state to UNDEFINED on both success and
+    // failure.
+    viewModel.getDeleteResultLiveData().observe(this, new DeleteObserver<UroflowmeterActivity>(this));
+  }
+
+  private final UroflowmeterViewModel getViewModel() {
+    d_2 v = viewModel$delegate;
+    e_2 property = $$delegatedProperties[0];
+    return (UroflowmeterViewModel) v.getValue();
+  }
+
+  /**
+   * Each id is looked up once and then served from the map. A null from findViewById is stored but
+   * treated as a miss, so the next call looks it up again. Entries are never removed, which holds
+   * only while setContentView runs once, in onCreate.
+   */
+  public View findViewCached(int cacheId) {
+    if (viewCache == null) {
+      viewCache = new HashMap<Integer, View>();
+    }
+    View viewCached = (View) viewCache.get(cacheId);
+    if (viewCached == null) {
+      viewCached = findViewById(cacheId);
+      viewCache.put(cacheId, viewCached);
+    }
+    return viewCached;
+  }
+
+  static final e_2[] $$delegatedProperties;
+
+  static {
+    n_2 viewModelProperty = new n_2(q.a(UroflowmeterActivity.class), "viewModel",
+        "getViewModel()Lpresentation/screens/uroflowmeter/UroflowmeterViewModel;");
+    q.a(viewModelProperty);
+    $$delegatedProperties = new e_2[] { viewModelProperty };
+  }
+
+  /**
+   * The view model is obtained through the delegate built here, and state starts as UNDEFINED.
+   */
+  public UroflowmeterActivity() {
+    a_2<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
+    this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, q.a(UroflowmeterViewModel.class), null, null, null,
+        parameters);
+    this.state = UroflowmeterState.UNDEFINED;
+  }
+
+  /**
+   * Static accessors let DeleteObserver, a separate class, reach the private dialog lookup and
+   * state field.
+   */
+  public static final DataLoadingDialog getLoadingDialog(UroflowmeterActivity activity) {
+    return activity.getLoadingDialogInternal();
+  }
+
+  public static final void setState(UroflowmeterActivity activity, UroflowmeterState state) {
+    activity.state = state;
+  }
+
+  enum UroflowmeterState {
+
+    UNDEFINED, RESEARCH, LOADING_FROM_MEMORY
+
+  }
+
+  public static final class Companion {
+    /**
+     * The extra key must match the one onCreate reads.
+     */
+    public final void start(Context context, BtDevice device) {
+      Intent intent = new Intent(context, UroflowmeterActivity.class);
+      intent.putExtra("ru.etta.extras.bt_device", device);
+      context.startActivity(intent);
+    }
+
+    private Companion() {
+    }
+
+    /**
+     * The argument is ignored; it only selects this public constructor.
+     */
+    public Companion(g_2 marker) {
+      this();
+    }
+
+  }
+}
