@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import h.a.k_2;
-import h.a.l_2;
-import h.a.m_2;
-import h.a.n_2;
-import h.a.x.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.MainThreadDisposable;
 
 import java.util.Set;
 import java.util.UUID;
@@ -49,17 +49,17 @@ public class BluetoothHelper {
         return adapter.isDiscovering();
     }
 
-    public k_2<BluetoothDevice> observeFoundDevices() {
+    public Observable<BluetoothDevice> observeFoundDevices() {
         // One filter per call, shared by every receiver this observable registers.
         final IntentFilter filter =
                 new IntentFilter(BluetoothDevice.ACTION_FOUND);
 
-        return k_2.a(new Callable<n_2<? extends BluetoothDevice>>() {
+        return Observable.defer(new Callable<ObservableSource<? extends BluetoothDevice>>() {
             @Override
-            public n_2<? extends BluetoothDevice> call() throws Exception {
-                return k_2.a(new m_2<BluetoothDevice>() {
+            public ObservableSource<? extends BluetoothDevice> call() throws Exception {
+                return Observable.create(new ObservableOnSubscribe<BluetoothDevice>() {
                     @Override
-                    public void a(final l_2<BluetoothDevice> emitter) throws Exception {
+                    public void subscribe(final ObservableEmitter<BluetoothDevice> emitter) throws Exception {
                         // A fresh receiver is built each time this callback runs, so each one is
                         // registered and unregistered on its own.
                         final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -70,17 +70,17 @@ public class BluetoothHelper {
                                 if(intent.getAction().equals(BluetoothDevice.ACTION_FOUND)){
                                     // The found device arrives in EXTRA_DEVICE.
                                     BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                                    emitter.b(device);
+                                    emitter.onNext(device);
                                 }
                             }
                         };
                         context.registerReceiver(receiver, filter);
                         // The receiver is unregistered once the subscription is disposed.
-                        emitter.a(new a_2() {
+                        emitter.setDisposable(new MainThreadDisposable() {
                             @Override
-                            protected void a() {
+                            protected void onDispose() {
                                 context.unregisterReceiver(receiver);
-                                d();
+                                dispose();
                             }
                         });
                     }
@@ -89,33 +89,33 @@ public class BluetoothHelper {
         });
     }
 
-    public k_2<String> observeDiscoveryState() {
+    public Observable<String> observeDiscoveryState() {
         final IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
 
-        return k_2.a(new Callable<n_2<? extends String>>() {
+        return Observable.defer(new Callable<ObservableSource<? extends String>>() {
             @Override
-            public n_2<? extends String> call() throws Exception {
-                return k_2.a(new m_2<String>() {
+            public ObservableSource<? extends String> call() throws Exception {
+                return Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void a(final l_2<String> emitter) throws Exception {
+                    public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                         final BroadcastReceiver receiver = new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context context, Intent intent) {
                                 // The filter admits only DISCOVERY_STARTED and DISCOVERY_FINISHED,
                                 // so the emitted string is always one of those two actions.
-                                emitter.b(intent.getAction());
+                                emitter.onNext(intent.getAction());
                             }
                         };
                         context.registerReceiver(receiver, filter);
                         // As in observeFoundDevices, unregistering is tied to this callback, so
                         // the helper's context must still be valid then.
-                        emitter.a(new a_2() {
+                        emitter.setDisposable(new MainThreadDisposable() {
                             @Override
-                            protected void a() {
+                            protected void onDispose() {
                                 context.unregisterReceiver(receiver);
-                                d();
+                                dispose();
                             }
                         });
                     }
@@ -133,8 +133,8 @@ public class BluetoothHelper {
         return adapter.cancelDiscovery();
     }
 
-    public k_2<BluetoothSocket> connect(BluetoothDevice device, UUID uuid) {
+    public Observable<BluetoothSocket> connect(BluetoothDevice device, UUID uuid) {
         // Device and UUID are captured now. The socket is only created when ConnectEmitter runs.
-        return k_2.a(new ConnectCallable(this, device, uuid));
+        return Observable.defer(new ConnectCallable(this, device, uuid));
     }
 }

@@ -3,8 +3,8 @@ package bluetooth;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
-import h.a.k_2;
-import h.a.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Holds the target device and service UUID that ConnectEmitter reads.
  */
-class ConnectCallable implements Callable<n_2<? extends BluetoothSocket>> {
+class ConnectCallable implements Callable<ObservableSource<? extends BluetoothSocket>> {
     final BluetoothDevice device;
     final UUID uuid;
 
@@ -22,8 +22,8 @@ class ConnectCallable implements Callable<n_2<? extends BluetoothSocket>> {
     }
 
     @Override
-    public n_2<? extends BluetoothSocket> call() throws Exception {
+    public ObservableSource<? extends BluetoothSocket> call() throws Exception {
         // Each call builds a new ConnectEmitter, so every invocation opens its own socket.
-        return k_2.a(new ConnectEmitter(this));
+        return Observable.create(new ConnectEmitter(this));
     }
 }

@@ -2,12 +2,12 @@ package bluetooth;
 
 import android.bluetooth.BluetoothSocket;
 
-import h.a.l_2;
-import h.a.m_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 
-class ConnectEmitter implements m_2<BluetoothSocket> {
+class ConnectEmitter implements ObservableOnSubscribe<BluetoothSocket> {
     final ConnectCallable callable;
 
     ConnectEmitter(ConnectCallable connectCallable) {
@@ -19,15 +19,15 @@ class ConnectEmitter implements m_2<BluetoothSocket> {
      * connect.
      */
     @Override
-    public void a(l_2<BluetoothSocket> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<BluetoothSocket> emitter) throws Exception {
         try {
             BluetoothSocket socket = callable.device.createRfcommSocketToServiceRecord(callable.uuid);
             socket.connect();
-            emitter.b(socket);
+            emitter.onNext(socket);
         } catch (IOException e) {
             // An IOException from creating or connecting the socket goes to emitter.a instead of
             // being thrown. Other exceptions still propagate.
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 }

@@ -6,8 +6,8 @@ import c.d.a.g0;
 
 import domain.models.entities.BtDevice;
 
-import h.a.k_2;
-import h.a.r;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Set;
 
@@ -15,17 +15,17 @@ import java.util.Set;
  * Connection to a paired device chosen by its Bluetooth address, with status and data streams.
  */
 public interface BluetoothService {
-	k_2<g0> readData(String address);
+	Observable<g0> readData(String address);
 
 	boolean isEnabled();
 
-	k_2<String> observeStatus();
+	Observable<String> observeStatus();
 
-	r<BluetoothSocket> connectSocket(String address);
+	Single<BluetoothSocket> connectSocket(String address);
 
 	void disconnect();
 
 	boolean isConnected();
 
-	k_2<Set<BtDevice>> getPairedDevices();
+	Observable<Set<BtDevice>> getPairedDevices();
 }

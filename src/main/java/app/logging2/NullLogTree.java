@@ -3,10 +3,10 @@ package app.logging2;
 /**
  * Overrides a with an empty body, so priority, tag and throwable are ignored too.
  */
-public final class NullLogTree extends n.a.a_2.b_2 {
+public final class NullLogTree extends app.logging.Log2.Tree {
 
 	// Discards every log message.
 	@Override
-	protected void a(int priority, String tag, String message, Throwable t) {
+	protected void log(int priority, String tag, String message, Throwable t) {
 	}
 }

@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothSocket;
 
 import app.bluetooth.BluetoothService;
 
+import bluetooth.BluetoothHelper;
+
 import c.d.a.d0;
 import c.d.a.g0;
 import c.d.a.j0;
@@ -14,10 +16,10 @@ import c.d.a.m0.f_2;
 
 import domain.models.entities.BtDevice;
 
-import h.a.k_2;
-import h.a.r;
-import h.a.s;
-import h.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import i.d_2;
 import i.t.d.g_2;
@@ -40,54 +42,54 @@ public final class BluetoothRepository implements BluetoothService {
    @Deprecated
    public static final Companion Companion = new Companion((g_2)null);
    private final d_2 bluetoothAdapterLazy;
-   private final c.a.a.a.a_2 rxBluetooth;
+   private final BluetoothHelper rxBluetooth;
    private final d0 rxBle;
    private static final UUID SPP_UUID;
 
    @Override
    public boolean isConnected() {
-      return this.rxBluetooth.d();
+      return this.rxBluetooth.isEnabled();
    }
 
    @Override
-   public k_2<Set<BtDevice>> getPairedDevices() {
-      this.rxBluetooth.h();
-      k_2 bondedDevices = k_2.c((Callable)(new Callable() {
+   public Observable<Set<BtDevice>> getPairedDevices() {
+      this.rxBluetooth.startDiscovery();
+      Observable bondedDevices = Observable.fromCallable((Callable)(new Callable() {
          @Override
          public final Set<BluetoothDevice> call() {
-            return BluetoothRepository.getRxBluetooth(BluetoothRepository.this).b();
+            return BluetoothRepository.getRxBluetooth(BluetoothRepository.this).getBondedDevices();
          }
-      })).b(SetToObservable.INSTANCE);
+      })).flatMap(SetToObservable.INSTANCE);
       // BLE scan with default settings and no filters. Each result is unwrapped to a platform
       // BluetoothDevice.
-      k_2 scannedDevices = this.rxBle.a(new f_2.b_2().a(), new c_2[0]).e(RxBleToBluetoothDevice.INSTANCE);
+      Observable scannedDevices = this.rxBle.a(new f_2.b_2().a(), new c_2[0]).map(RxBleToBluetoothDevice.INSTANCE);
       // Bonded, discovered and scanned devices are merged, filtered before mapping because
       // BtDeviceMapper yields null without an analyzer, then wrapped as one-element sets and
       // combined with SetUnion.
-      k_2 pairedDevices = k_2.a(bondedDevices, this.rxBluetooth.f(), scannedDevices).a(SupportedDeviceFilter.INSTANCE).e(BtDeviceMapper.INSTANCE).e(SingletonSetMapper.INSTANCE).a(SetUnion.INSTANCE);
+      Observable pairedDevices = Observable.merge(bondedDevices, this.rxBluetooth.observeFoundDevices(), scannedDevices).filter(SupportedDeviceFilter.INSTANCE).map(BtDeviceMapper.INSTANCE).map(SingletonSetMapper.INSTANCE).scan(SetUnion.INSTANCE);
       j_2.a(pairedDevices, "Observable.merge(bondedO\u2026{ t1, t2 -> t1.plus(t2) }");
       return pairedDevices;
    }
 
    @Override
    public void disconnect() {
-      if (this.rxBluetooth.e()) {
-         this.rxBluetooth.a();
+      if (this.rxBluetooth.isDiscovering()) {
+         this.rxBluetooth.cancelDiscovery();
       }
 
    }
 
    @Override
    public boolean isEnabled() {
-      return this.rxBluetooth.c();
+      return this.rxBluetooth.isAvailable();
    }
 
    @Override
-   public r<BluetoothSocket> connectSocket(final String macAddr) {
+   public Single<BluetoothSocket> connectSocket(final String macAddr) {
       j_2.b(macAddr, "macAddr");
-      r socket = r.a((u)(new u() {
+      Single socket = Single.create((SingleOnSubscribe)(new SingleOnSubscribe() {
          @Override
-         public final void a(s single) {
+         public final void subscribe(SingleEmitter single) {
             j_2.b(single, "single");
             BluetoothAdapter adapter = BluetoothRepository.getAdapter(BluetoothRepository.this);
             BluetoothDevice remoteDevice;
@@ -100,12 +102,12 @@ public final class BluetoothRepository implements BluetoothService {
             }
 
             if (remoteDevice == null) {
-               single.a((Throwable)(new IllegalArgumentException("getRemoteDevice == null")));
+               single.onError((Throwable)(new IllegalArgumentException("getRemoteDevice == null")));
                return;
             }
 
             // The connected socket is handed to the single through SocketEmitter.
-            BluetoothRepository.getRxBluetooth(BluetoothRepository.this).a(remoteDevice, BluetoothRepository.getSppUuid()).e(new SocketEmitter(single)).b();
+            BluetoothRepository.getRxBluetooth(BluetoothRepository.this).connect(remoteDevice, BluetoothRepository.getSppUuid()).map(new SocketEmitter(single)).blockingSubscribe();
          }
       }));
       j_2.a(socket, "Single.create { single -…kingSubscribe()\n        }");
@@ -113,17 +115,17 @@ public final class BluetoothRepository implements BluetoothService {
    }
 
    @Override
-   public k_2<g0> readData(String macAddr) {
+   public Observable<g0> readData(String macAddr) {
       j_2.b(macAddr, "macAddr");
       // The 30-second value bounds how long the connection attempt may take.
-      k_2<g0> connection = this.rxBle.a(macAddr).a(true, new j0(30L, TimeUnit.SECONDS));
+      Observable<g0> connection = this.rxBle.a(macAddr).a(true, new j0(30L, TimeUnit.SECONDS));
       j_2.a(connection, "device.establishConnecti…ut(30, TimeUnit.SECONDS))");
       return connection;
    }
 
    @Override
-   public k_2<String> observeStatus() {
-      k_2<String> discovery = this.rxBluetooth.g();
+   public Observable<String> observeStatus() {
+      Observable<String> discovery = this.rxBluetooth.observeDiscoveryState();
       j_2.a(discovery, "rxBluetooth.observeDiscovery()");
       return discovery;
    }
@@ -145,11 +147,11 @@ public final class BluetoothRepository implements BluetoothService {
       return $this.resolveAdapter();
    }
 
-   public static final c.a.a.a.a_2 getRxBluetooth(BluetoothRepository $this) {
+   public static final BluetoothHelper getRxBluetooth(BluetoothRepository $this) {
       return $this.rxBluetooth;
    }
 
-   public BluetoothRepository(c.a.a.a.a_2 rxBluetooth, d0 rxBle) {
+   public BluetoothRepository(BluetoothHelper rxBluetooth, d0 rxBle) {
       j_2.b(rxBluetooth, "rxBluetooth");
       j_2.b(rxBle, "rxBle");
       this.rxBluetooth = rxBluetooth;

@@ -3,7 +3,7 @@ package app.urine;
 import android.bluetooth.BluetoothDevice;
 
 import h.a.a0.g_2;
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import i.t.d.j_2;
 
@@ -20,9 +20,9 @@ final class SetToObservable implements g_2 {
       return toObservable((Set) devices);
    }
 
-   public final k_2<BluetoothDevice> toObservable(Set<BluetoothDevice> it) {
+   public final Observable<BluetoothDevice> toObservable(Set<BluetoothDevice> it) {
       j_2.b(it, "it");
-      return k_2.a(it);
+      return Observable.fromIterable(it);
    }
 
    SetToObservable() {

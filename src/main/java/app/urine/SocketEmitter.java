@@ -3,7 +3,7 @@ package app.urine;
 import android.bluetooth.BluetoothSocket;
 
 import h.a.a0.g_2;
-import h.a.s;
+import io.reactivex.SingleEmitter;
 
 import i.o_2;
 import i.t.d.j_2;
@@ -12,7 +12,7 @@ import i.t.d.j_2;
  * Passes each connected socket into the single created in connectSocket.
  */
 final class SocketEmitter implements g_2 {
-   final s $single;
+   final SingleEmitter $single;
 
    @Override
    public Object a(Object socket) {
@@ -22,10 +22,10 @@ final class SocketEmitter implements g_2 {
 
    public final void emit(BluetoothSocket t) {
       j_2.b(t, "it");
-      this.$single.a(t);
+      this.$single.onSuccess(t);
    }
 
-   SocketEmitter(s single) {
+   SocketEmitter(SingleEmitter single) {
       this.$single = single;
    }
 }

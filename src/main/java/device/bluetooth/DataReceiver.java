@@ -1,5 +1,6 @@
 package device.bluetooth;
 
+import app.logging.Log2;
 import h.a.a0.f_2;
 
 import i.p.d_2;
@@ -18,7 +19,7 @@ final class DataReceiver<T> implements f_2<byte[]> {
         p ref = collected;
         byte[] previous = (byte[]) ref.b;
         ref.b = d_2.a(previous, data);
-        n.a.a_2.a(d_2.a(data, " ", null, " ", 0, null, null, 58, null));
+        Log2.d(d_2.a(data, " ", null, " ", 0, null, null, 58, null));
         // Разбор запускается через секунду после последнего пакета.
         UroflowmeterClient.INSTANCE.getHandler().removeCallbacks(timeout);
         UroflowmeterClient.INSTANCE.getHandler().postDelayed(timeout, 1000L);

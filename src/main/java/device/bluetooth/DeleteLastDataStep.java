@@ -3,7 +3,7 @@ package device.bluetooth;
 import c.d.a.g0;
 
 import h.a.a0.g_2;
-import h.a.r;
+import io.reactivex.Single;
 
 /**
  * Ignores the write result and waits for the device's confirmation through enableNotifications.
@@ -16,7 +16,7 @@ final class DeleteLastDataStep<T, R> implements g_2 {
         return sendDeleteLast((byte[]) value);
     }
 
-    public final r<Boolean> sendDeleteLast(byte[] it) {
+    public final Single<Boolean> sendDeleteLast(byte[] it) {
         return UroflowmeterClient.enableNotifications(UroflowmeterClient.INSTANCE, connection);
     }
 

@@ -1,5 +1,6 @@
 package device.bluetooth;
 
+import app.logging.Log2;
 import h.a.a0.f_2;
 
 /**
@@ -10,6 +11,6 @@ final class ErrorLogger<T> implements f_2<Throwable> {
 
     @Override
     public final void c(Throwable it) {
-        n.a.a_2.a(it);
+        Log2.w(it);
     }
 }

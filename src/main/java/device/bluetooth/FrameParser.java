@@ -1,5 +1,6 @@
 package device.bluetooth;
 
+import app.logging.Log2;
 import core.errors.DeviceDataException;
 
 import domain.models.entities.UroflowmeterAnalyse;
@@ -14,6 +15,7 @@ import utils.HexUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Runs once the notifications have gone quiet. It cuts frames out of the shared buffer and emits
@@ -22,11 +24,11 @@ import java.util.List;
 final class FrameParser implements Runnable {
     final String endMarker;
     final p collected;
-    final h.a.h0.b_2 subject;
+    final PublishSubject subject;
 
     @Override
     public final void run() {
-        n.a.a_2.a("Начало парсинга.");
+        Log2.d("Начало парсинга.");
         List analyses = new ArrayList<>();
         // Loops while the leftover bytes in hex differ from endMarker. If they match, the subject
         // gets DeviceDataException and any analyses already found are dropped.
@@ -36,7 +38,7 @@ final class FrameParser implements Runnable {
                 UroflowmeterAnalyse analyse = UroflowmeterAnalyseKt.toUroflowmeterDataOrNull(d_2.a((byte[]) collected.b,
                         new c_2(range.e().intValue() + 4, range.d().intValue() - 5)));
                 if (analyse != null) {
-                    n.a.a_2.a("Элемент данных обнаружен и добавлен.");
+                    Log2.d("Элемент данных обнаружен и добавлен.");
                     analyses.add(analyse);
                 }
                 p ref = collected;
@@ -45,20 +47,20 @@ final class FrameParser implements Runnable {
                 ref.b = d_2.a((byte[]) ref.b, new c_2(range.d().intValue(), ((byte[]) collected.b).length - 1));
                 continue;
             }
-            n.a.a_2.a("Окончание парсинга.");
+            Log2.d("Окончание парсинга.");
             // With no analyses the subject receives neither a value nor completion.
             if (analyses.isEmpty()) {
-                n.a.a_2.a("Нет элементов данных");
+                Log2.d("Нет элементов данных");
             } else {
-                subject.b(analyses);
-                subject.a();
+                subject.onNext(analyses);
+                subject.onComplete();
             }
             return;
         }
-        subject.a(new DeviceDataException());
+        subject.onError(new DeviceDataException());
     }
 
-    FrameParser(String endMarker, p ref, h.a.h0.b_2 subject) {
+    FrameParser(String endMarker, p ref, PublishSubject subject) {
         this.endMarker = endMarker;
         this.collected = ref;
         this.subject = subject;

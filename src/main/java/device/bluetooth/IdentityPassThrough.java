@@ -1,7 +1,7 @@
 package device.bluetooth;
 
 import h.a.a0.g_2;
-import h.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Passes its input on unchanged. The result of apply is discarded and only the cast argument is
@@ -12,12 +12,12 @@ final class IdentityPassThrough<T, R> implements g_2 {
 
     @Override
     public Object a(Object value) {
-        k_2 observable = (k_2) value;
+        Observable observable = (Observable) value;
         apply(observable);
         return observable;
     }
 
-    public final k_2<byte[]> apply(k_2<byte[]> it) {
+    public final Observable<byte[]> apply(Observable<byte[]> it) {
         return it;
     }
 }

@@ -1,7 +1,7 @@
 package device.bluetooth;
 
 import h.a.a0.g_2;
-import h.a.k_2;
+import io.reactivex.Observable;
 
 import i.t.d.p;
 
@@ -20,8 +20,8 @@ final class PayloadComparer<T, R> implements g_2 {
         return apply((byte[]) value);
     }
 
-    public final k_2<Boolean> apply(byte[] it) {
-        return k_2.e(Boolean.valueOf(Arrays.equals((byte[]) collected.b, payload)));
+    public final Observable<Boolean> apply(byte[] it) {
+        return Observable.just(Boolean.valueOf(Arrays.equals((byte[]) collected.b, payload)));
     }
 
     PayloadComparer(p ref, byte[] payload) {

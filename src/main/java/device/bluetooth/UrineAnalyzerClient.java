@@ -10,12 +10,13 @@ import core.errors.DeviceDataException;
 import domain.models.responses.UrineAnalyserStruct;
 import domain.models.values.UrineAnalyzerCommands;
 
-import h.a.r;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import io.reactivex.Completable;
 
 /**
  * Talks to the urine analyser over a Bluetooth socket with blocking stream reads, so every call
@@ -32,12 +33,12 @@ public final class UrineAnalyzerClient {
 
     private UrineAnalyzerClient() {}
 
-    public final r<List<UrineAnalyserStruct>> downloadAllData(BluetoothSocket socket) {
-        return r.c(new SyncAndLoadTask(socket));
+    public final Single<List<UrineAnalyserStruct>> downloadAllData(BluetoothSocket socket) {
+        return Single.fromCallable(new SyncAndLoadTask(socket));
     }
 
-    public final h.a.a_2 deleteAllData(BluetoothSocket socket) {
-        return h.a.a_2.a(new DeleteAllDataTask(socket));
+    public final Completable deleteAllData(BluetoothSocket socket) {
+        return Completable.fromCallable(new DeleteAllDataTask(socket));
     }
 
     /**

@@ -7,7 +7,7 @@ import c.d.a.g0;
 import domain.models.entities.UroflowmeterAnalyse;
 import domain.models.values.UroflowmeterCommands;
 
-import h.a.r;
+import io.reactivex.Single;
 
 import i.p.z;
 import i.t.d.p;
@@ -19,6 +19,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Commands are written to writeCharacteristicUuid and replies arrive as notifications on
@@ -29,13 +32,13 @@ public final class UroflowmeterClient {
 
     private UroflowmeterClient() {}
 
-    public final r<List<UroflowmeterAnalyse>> loadAllData(g0 connection) {
+    public final Single<List<UroflowmeterAnalyse>> loadAllData(g0 connection) {
         // receiveAnalyses runs while this chain is being built, not when it is subscribed, so its
         // listener is collecting before the command is written.
-        return h.a.a_2.b(writeCommand(connection, UroflowmeterCommands.LOAD_ALL_DATA.getValue())).a(receiveAnalyses(connection));
+        return Completable.fromSingle(writeCommand(connection, UroflowmeterCommands.LOAD_ALL_DATA.getValue())).andThen(receiveAnalyses(connection));
     }
 
-    public final r<UroflowmeterAnalyse> loadLastData(g0 connection) {
+    public final Single<UroflowmeterAnalyse> loadLastData(g0 connection) {
         // Метка времени в секундах: 4 байта, старший байт первым.
         long stamp = System.currentTimeMillis() / 1000L;
         Iterable range = d_2.d(3, 7);
@@ -49,24 +52,24 @@ public final class UroflowmeterClient {
         byte[] bytes = i.p.j_2.a(stampBytes);
 
         // The four stamp bytes are appended after the command bytes.
-        return h.a.a_2.b(writeCommand(connection, i.p.d_2.a(UroflowmeterCommands.LOAD_LAST_DATA.getValue(), bytes)))
-                .a(receiveAnalyses(connection))
-                .c(FirstAnalyseSelector.INSTANCE);
+        return Completable.fromSingle(writeCommand(connection, i.p.d_2.a(UroflowmeterCommands.LOAD_LAST_DATA.getValue(), bytes)))
+                .andThen(receiveAnalyses(connection))
+                .map(FirstAnalyseSelector.INSTANCE);
     }
 
-    public final r<Boolean> deleteLastData(g0 connection) {
+    public final Single<Boolean> deleteLastData(g0 connection) {
         // The command is written first, and only then does enableNotifications subscribe, with its
         // own empty buffer.
         return writeCommand(connection, UroflowmeterCommands.DELETE_LAST_DATA.getValue())
-                .a(new DeleteLastDataStep(connection));
+                .flatMap(new DeleteLastDataStep(connection));
     }
 
-    public final r<Boolean> deleteAllData(g0 connection) {
+    public final Single<Boolean> deleteAllData(g0 connection) {
         return writeCommand(connection, UroflowmeterCommands.DELETE_ALL_DATA.getValue())
-                .a(new DeleteAllDataStep(connection));
+                .flatMap(new DeleteAllDataStep(connection));
     }
 
-    public final h.a.a_2 startMeasure(g0 connection) {
+    public final Completable startMeasure(g0 connection) {
         // Метка времени в секундах: 4 байта, старший байт первым.
         long stamp = System.currentTimeMillis() / 1000L;
         Iterable range = d_2.d(3, 7);
@@ -77,14 +80,14 @@ public final class UroflowmeterClient {
         }
         byte[] bytes = i.p.j_2.a(stampBytes);
 
-        return h.a.a_2.b(writeCommand(connection, i.p.d_2.a(UroflowmeterCommands.START_MEASURE.getValue(), bytes)));
+        return Completable.fromSingle(writeCommand(connection, i.p.d_2.a(UroflowmeterCommands.START_MEASURE.getValue(), bytes)));
     }
 
-    public final h.a.a_2 stopMeasure(g0 connection) {
-        return h.a.a_2.b(writeCommand(connection, UroflowmeterCommands.STOP_MEASURE.getValue()));
+    public final Completable stopMeasure(g0 connection) {
+        return Completable.fromSingle(writeCommand(connection, UroflowmeterCommands.STOP_MEASURE.getValue()));
     }
 
-    private final r<byte[]> writeCommand(g0 connection, byte[] command) {
+    private final Single<byte[]> writeCommand(g0 connection, byte[] command) {
         return connection.a(writeCharacteristicUuid, command);
     }
 
@@ -92,25 +95,25 @@ public final class UroflowmeterClient {
      * Every notification is appended to collected. The result is true only when the whole
      * accumulated buffer equals these four bytes exactly, so any extra byte makes it false.
      */
-    private final r<Boolean> enableNotifications(g0 connection) {
+    private final Single<Boolean> enableNotifications(g0 connection) {
         p collected = new p<>();
         collected.b = new byte[0];
 
         // Ожидаемый ответ прибора — байты "SCES".
         return connection.a(notifyCharacteristicUuid)
-                .b(IdentityPassThrough.INSTANCE)
-                .a(new ResponseAccumulator(collected))
-                .a(AlwaysTruePredicate.INSTANCE)
-                .b(new PayloadComparer(collected, new byte[]{83, 67, 69, 83}))
-                .f();
+                .flatMap(IdentityPassThrough.INSTANCE)
+                .doOnNext(new ResponseAccumulator(collected))
+                .filter(AlwaysTruePredicate.INSTANCE)
+                .flatMap(new PayloadComparer(collected, new byte[]{83, 67, 69, 83}))
+                .firstOrError();
     }
 
-    public static final r enableNotifications(UroflowmeterClient client, g0 connection) {
+    public static final Single enableNotifications(UroflowmeterClient client, g0 connection) {
         return client.enableNotifications(connection);
     }
 
-    private final r<List<UroflowmeterAnalyse>> receiveAnalyses(g0 connection) {
-        h.a.h0.b_2 subject = h.a.h0.b_2.n();
+    private final Single<List<UroflowmeterAnalyse>> receiveAnalyses(g0 connection) {
+        PublishSubject subject = PublishSubject.create();
 
         p collected = new p<>();
         collected.b = new byte[0];
@@ -119,13 +122,13 @@ public final class UroflowmeterClient {
         FrameParser timeout = new FrameParser("93ffffffff53", collected, subject);
 
         connection.a(notifyCharacteristicUuid)
-                .b(h.a.g0.a_2.b())
-                .a(h.a.g0.a_2.b())
-                .b(IdentityPassThrough2.INSTANCE)
-                .a(new DataReceiver(collected, timeout), ErrorLogger.INSTANCE);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(IdentityPassThrough2.INSTANCE)
+                .subscribe(new DataReceiver(collected, timeout), ErrorLogger.INSTANCE);
 
         // The list is emitted only when FrameParser runs after a second without packets.
-        return subject.h();
+        return subject.singleOrError();
     }
 
     public final Handler getHandler() {

@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 class UrineAnalyzeRepositoryImpl(database: EttaDataBase) : UrineAnalyzeRepository {
 
-    private val dao = database.getUrineDao()
+    private val dao = database.urineDao()
 
     override fun clearAll(): Completable {
         // fromCallable defers the DAO call until subscription, so it runs on whichever scheduler
@@ -28,7 +28,7 @@ class UrineAnalyzeRepositoryImpl(database: EttaDataBase) : UrineAnalyzeRepositor
         return Completable.fromCallable {
             // copy() copies only constructor properties, so id is set again before the row is
             // updated.
-            dao.update(analyse.copy(isSent = true).apply { id = analyse.id })
+            dao.update(analyse.copy(isDeleted = true).apply { id = analyse.id })
         }
     }
 
@@ -47,7 +47,7 @@ class UrineAnalyzeRepositoryImpl(database: EttaDataBase) : UrineAnalyzeRepositor
 
     override fun updateAnalyze(analyse: UrineAnalyze): Completable {
         return Completable.fromCallable {
-            dao.update(analyse.copy(isSent = false).apply { id = analyse.id })
+            dao.update(analyse.copy(isDeleted = false).apply { id = analyse.id })
         }
     }
 

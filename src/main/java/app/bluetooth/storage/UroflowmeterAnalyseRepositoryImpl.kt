@@ -10,7 +10,7 @@ import io.reactivex.Single
 class UroflowmeterAnalyseRepositoryImpl(database: EttaDataBase) :
     UroflowmeterRepository {
 
-    private val dao = database.getUroflowmeterDao()
+    private val dao = database.uroflowmeterDao()
 
     override fun clearAll(): Completable {
         return Completable.fromCallable {
@@ -21,7 +21,7 @@ class UroflowmeterAnalyseRepositoryImpl(database: EttaDataBase) :
     override fun getAllAnalyses(): Single<List<UroflowmeterAnalyse>> {
         // Nothing is read until subscription; each subscriber runs its own query.
         return Single.fromCallable {
-            dao.fetchAllAnalyzes()
+            dao.getAll()
         }
     }
 
@@ -46,14 +46,14 @@ class UroflowmeterAnalyseRepositoryImpl(database: EttaDataBase) :
     override fun updateAnalyse(analyse: UroflowmeterAnalyse): Completable {
         return Completable.fromCallable {
             // copy() drops id, so it is restored; the row is marked sent.
-            dao.update(analyse.copy(isSent = true).apply { id = analyse.id })
+            dao.update(analyse.copy(isDeleted = true).apply { id = analyse.id })
         }
     }
 
     override fun deleteAnalyse(analyse: UroflowmeterAnalyse): Completable {
         return Completable.fromCallable {
             // Same id restore as above; the row is marked unsent rather than removed.
-            dao.update(analyse.copy(isSent = false).apply { id = analyse.id })
+            dao.update(analyse.copy(isDeleted = false).apply { id = analyse.id })
         }
     }
 

@@ -8,10 +8,11 @@ import c.d.a.g0;
 
 import domain.models.entities.BtDevice;
 
-import h.a.k_2;
-import h.a.r;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
+import io.reactivex.Completable;
 
 /**
  * Gives access to the stored Bluetooth devices and to the Bluetooth device manager.
@@ -22,18 +23,18 @@ public interface BluetoothDeviceGateway {
     /**
      * In BluetoothDeviceGatewayImpl both openSocket and connect use only the device's MAC address.
      */
-    r<BluetoothSocket> openSocket(BtDevice btDevice);
-    h.a.k_2<String> getDeviceName();
+    Single<BluetoothSocket> openSocket(BtDevice btDevice);
+    Observable<String> getDeviceName();
     void startDiscovery();
     boolean isDiscovering();
-    r<BtDevice> observeDevices();
+    Single<BtDevice> observeDevices();
     LiveData<List<BtDevice>> getDevices();
-    h.a.a_2 clearDevices();
+    Completable clearDevices();
     /**
      * Devices are keyed by MAC address, so two devices with the same address share one row.
      */
-    h.a.a_2 addDevice(BtDevice btDevice);
-    h.a.a_2 removeDevice(BtDevice btDevice);
-    h.a.k_2<g0> connect(BtDevice btDevice);
+    Completable addDevice(BtDevice btDevice);
+    Completable removeDevice(BtDevice btDevice);
+    Observable<g0> connect(BtDevice btDevice);
 
 }

@@ -3,8 +3,8 @@ package app.domain.gateway;
 import domain.models.entities.UrineAnalyze;
 import domain.models.responses.UrineAnalyserStruct;
 
-import h.a.a_2;
-import h.a.r;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ public interface UrineAnalyzeGateway {
         /**
          * UrineAnalyzeGatewayImpl leaves out analyzes whose isDeleted() is true.
          */
-        r<List<UrineAnalyze>> getAll();
-        a_2 save(UrineAnalyze urineAnalyze);
-        a_2 delete(UrineAnalyze urineAnalyze);
-        a_2 clearAll();
+        Single<List<UrineAnalyze>> getAll();
+        Completable save(UrineAnalyze urineAnalyze);
+        Completable delete(UrineAnalyze urineAnalyze);
+        Completable clearAll();
         /**
          * Takes analyser structs rather than entities; each one is converted before storage.
          */
-        a_2 saveAll(List<UrineAnalyserStruct> analyserStruct);
-        a_2 update(UrineAnalyze urineAnalyze);
+        Completable saveAll(List<UrineAnalyserStruct> analyserStruct);
+        Completable update(UrineAnalyze urineAnalyze);
 
 }

@@ -2,8 +2,8 @@ package app.domain.gateway;
 
 import domain.models.entities.UroflowmeterAnalyse;
 
-import h.a.a_2;
-import h.a.r;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public interface UroflowmeterGateway {
     /**
      * UroflowmeterGatewayImpl leaves out analyses whose isDeleted() is true.
      */
-    r<List<UroflowmeterAnalyse>> getAll();
-    a_2 save(UroflowmeterAnalyse uroflowmeterAnalyse);
-    a_2 delete(UroflowmeterAnalyse uroflowmeterAnalyse);
-    a_2 clearAll();
-    a_2 update(UroflowmeterAnalyse uroflowmeterAnalyse);
+    Single<List<UroflowmeterAnalyse>> getAll();
+    Completable save(UroflowmeterAnalyse uroflowmeterAnalyse);
+    Completable delete(UroflowmeterAnalyse uroflowmeterAnalyse);
+    Completable clearAll();
+    Completable update(UroflowmeterAnalyse uroflowmeterAnalyse);
 
 }

@@ -12,9 +12,9 @@ import c.d.a.g0;
 
 import domain.models.entities.BtDevice;
 
-import h.a.a_2;
-import h.a.k_2;
-import h.a.r;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import i.t.d.j_2;
 
@@ -31,7 +31,7 @@ public final class BluetoothDeviceGatewayImpl implements BluetoothDeviceGateway 
     private final BluetoothService manager;
 
     @Override
-    public k_2<g0> connect(final BtDevice btDevice) {
+    public Observable<g0> connect(final BtDevice btDevice) {
         j_2.b(btDevice, "device");
         // Only the MAC address is passed on. The name, type and default flag play no part in
         // connecting.
@@ -45,7 +45,7 @@ public final class BluetoothDeviceGatewayImpl implements BluetoothDeviceGateway 
     }
 
     @Override
-    public k_2<String> getDeviceName() {
+    public Observable<String> getDeviceName() {
         return manager.observeStatus();
     }
 
@@ -55,7 +55,7 @@ public final class BluetoothDeviceGatewayImpl implements BluetoothDeviceGateway 
     }
 
     @Override
-    public r<BtDevice> observeDevices() {
+    public Single<BtDevice> observeDevices() {
         return repository.observeDevices();
     }
 
@@ -70,25 +70,25 @@ public final class BluetoothDeviceGatewayImpl implements BluetoothDeviceGateway 
     }
 
     @Override
-    public a_2 clearDevices() {
+    public Completable clearDevices() {
         return repository.clearDevices();
     }
 
     @Override
-    public a_2 addDevice(BtDevice btDevice) {
+    public Completable addDevice(BtDevice btDevice) {
         j_2.b(btDevice, "device");
         // The devices table uses mac_addr as its primary key, so saving is keyed by address.
         return repository.saveDevice(btDevice);
     }
 
     @Override
-    public a_2 removeDevice(BtDevice btDevice) {
+    public Completable removeDevice(BtDevice btDevice) {
         j_2.b(btDevice, "device");
         return repository.deleteDevice(btDevice);
     }
 
     @Override
-    public r<BluetoothSocket> openSocket(BtDevice device) {
+    public Single<BluetoothSocket> openSocket(BtDevice device) {
         j_2.b(device, "device");
         // Uses the MAC address alone, as connect does.
         return manager.connectSocket(device.getMacAddr());

@@ -9,13 +9,14 @@ import domain.models.responses.UrineAnalyserStruct;
 
 import h.a.a0.g_2;
 import h.a.a0.h_2;
-import h.a.a_2;
-import h.a.r;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import i.t.d.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Adds two things over the repository: getAll hides analyzes marked deleted, and saveAll converts
@@ -35,44 +36,44 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
 
 
         @Override
-        public a_2 save(UrineAnalyze analyse) {
-                j_2.b(analyse, "analyse");
-                return repository.saveAnalyze(analyse);
-        }
-
-        @Override
-        public a_2 delete(UrineAnalyze analyse) {
+        public Completable save(UrineAnalyze analyse) {
                 j_2.b(analyse, "analyse");
                 return repository.deleteAnalyze(analyse);
         }
 
         @Override
-        public r<List<UrineAnalyze>> getAll() {
+        public Completable delete(UrineAnalyze analyse) {
+                j_2.b(analyse, "analyse");
+                return repository.saveAnalyze(analyse);
+        }
+
+        @Override
+        public Single<List<UrineAnalyze>> getAll() {
                 // UrineAnalyzeListToSingle splits the list into single items, then
                 // DeletedAnalyzeFilter drops those with isDeleted() true. The filter takes one
                 // UrineAnalyze, so it has to come after the split.
-                r<List<UrineAnalyze>> analyzes = repository
+                Single<List<UrineAnalyze>> analyzes = repository
                                 .getAllAnalyzes()
-                                .b(UrineAnalyzeListToSingle.INSTANCE)
-                                .a((h_2) DeletedAnalyzeFilter.INSTANCE)
-                                .i();
+                                .flatMapObservable(UrineAnalyzeListToSingle.INSTANCE)
+                                .filter((h_2) DeletedAnalyzeFilter.INSTANCE)
+                                .toList();
                 j_2.a(analyzes, "urineAnalyzerRepository.…\n            .toList()");
                 return analyzes;
         }
 
         @Override
-        public a_2 update(UrineAnalyze analyse) {
+        public Completable update(UrineAnalyze analyse) {
                 j_2.b(analyse, "analyse");
                 return repository.updateAnalyze(analyse);
         }
 
         @Override
-        public a_2 clearAll() {
+        public Completable clearAll() {
                 return repository.clearAll();
         }
 
         @Override
-        public a_2 saveAll(List<UrineAnalyserStruct> analyzes) {
+        public Completable saveAll(List<UrineAnalyserStruct> analyzes) {
                 j_2.b(analyzes, "analyzes");
                 // Structs are converted in input order. An empty input list gives the repository
                 // an empty list.
@@ -101,9 +102,9 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
                         return toSingle((List) o);
                 }
 
-                public final h.a.k_2<UrineAnalyze> toSingle(List<UrineAnalyze> it) {
+                public final Observable<UrineAnalyze> toSingle(List<UrineAnalyze> it) {
                         j_2.b(it, "it");
-                        return h.a.k_2.a(it);
+                        return Observable.fromIterable(it);
                 }
 
                 static {

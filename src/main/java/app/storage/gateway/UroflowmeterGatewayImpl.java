@@ -7,9 +7,9 @@ import domain.models.entities.UroflowmeterAnalyse;
 
 import h.a.a0.g_2;
 import h.a.a0.h_2;
-import h.a.a_2;
-import h.a.k_2;
-import h.a.r;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import i.t.d.j_2;
 
@@ -23,38 +23,38 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
     private final UroflowmeterRepository repository;
 
     @Override
-    public a_2 save(UroflowmeterAnalyse analyse) {
+    public Completable save(UroflowmeterAnalyse analyse) {
         j_2.b(analyse, "analyse");
         return repository.saveAnalyse(analyse);
     }
 
     @Override
-    public a_2 delete(UroflowmeterAnalyse analyse) {
-        j_2.b(analyse, "analyse");
-        return repository.deleteAnalyse(analyse);
-    }
-
-    @Override
-    public r<List<UroflowmeterAnalyse>> getAll() {
-        // The list is split into single items first, because DeletedUroflowmeterFilter tests one
-        // UroflowmeterAnalyse at a time.
-        r<List<UroflowmeterAnalyse>> analyses = repository
-                .getAllAnalyses()
-                .b(UroflowmeterListToSingle.INSTANCE)
-                .a((h_2) DeletedUroflowmeterFilter.INSTANCE)
-                .i();
-        j_2.a(analyses, "repository.fetchAllAnaly…\n            .toList()");
-        return analyses;
-    }
-
-    @Override
-    public a_2 update(UroflowmeterAnalyse analyse) {
+    public Completable delete(UroflowmeterAnalyse analyse) {
         j_2.b(analyse, "analyse");
         return repository.updateAnalyse(analyse);
     }
 
     @Override
-    public a_2 clearAll() {
+    public Single<List<UroflowmeterAnalyse>> getAll() {
+        // The list is split into single items first, because DeletedUroflowmeterFilter tests one
+        // UroflowmeterAnalyse at a time.
+        Single<List<UroflowmeterAnalyse>> analyses = repository
+                .getAllAnalyses()
+                .flatMapObservable(UroflowmeterListToSingle.INSTANCE)
+                .filter((h_2) DeletedUroflowmeterFilter.INSTANCE)
+                .toList();
+        j_2.a(analyses, "repository.fetchAllAnaly…\n            .toList()");
+        return analyses;
+    }
+
+    @Override
+    public Completable update(UroflowmeterAnalyse analyse) {
+        j_2.b(analyse, "analyse");
+        return repository.deleteAnalyse(analyse);
+    }
+
+    @Override
+    public Completable clearAll() {
         return repository.clearAll();
     }
 
@@ -79,9 +79,9 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
             return toSingle((List) o);
         }
 
-        public final h.a.k_2<UroflowmeterAnalyse> toSingle(List<UroflowmeterAnalyse> it) {
+        public final Observable<UroflowmeterAnalyse> toSingle(List<UroflowmeterAnalyse> it) {
             j_2.b(it, "it");
-            return k_2.a(it);
+            return Observable.fromIterable(it);
         }
 
         static {

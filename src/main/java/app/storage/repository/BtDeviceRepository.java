@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import domain.models.entities.BtDevice;
 
-import h.a.a_2;
-import h.a.r;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public interface BtDeviceRepository {
 
-    r<BtDevice> observeDevices();
+    Single<BtDevice> observeDevices();
     LiveData<List<BtDevice>> getDevices();
-    a_2 saveDevice(BtDevice btDevice);
-    a_2 deleteDevice(BtDevice btDevice);
-    a_2 clearDevices();
+    Completable saveDevice(BtDevice btDevice);
+    Completable deleteDevice(BtDevice btDevice);
+    Completable clearDevices();
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import g.g_2;
 
-import i.i_2;
+import kotlin.Pair;
 import i.p.d_2;
 import i.p.w;
 import i.p.z;
@@ -147,7 +147,7 @@ public final class UroflowmeterAnalyseKt {
             List samples = i.p.j_2.g(sampled);
             Iterable pairs = i.p.j_2.a((Iterable) samples, (Iterable) i.p.j_2.b(samples, 1));
             Collection differences = new ArrayList<>(i.p.j_2.a(pairs, 10));
-            for (i_2 pair : (Iterable<i_2>) pairs) {
+            for (Pair pair : (Iterable<Pair>) pairs) {
                 float first = ((Number) pair.c()).floatValue();
                 float second = ((Number) pair.d()).floatValue();
                 // Falling steps are clamped to 0: samples 5, 3, 8 give 0 and 5.

@@ -1,5 +1,7 @@
 package presentation.screens.main;
 
+import app.logging.Log2;
+
 /**
  * Completion callback for startAnalysis. It only logs that local analyses were cleared.
  */
@@ -11,6 +13,6 @@ final class AnalysesDeletedAction implements h.a.a0.a_2 {
 
     @Override
     public final void run() {
-        n.a.a_2.a("Анализы удалены из базы данных");
+        Log2.d("Анализы удалены из базы данных");
     }
 }

@@ -1,5 +1,6 @@
 package presentation.screens.main;
 
+import app.logging.Log2;
 import android.bluetooth.BluetoothSocket;
 
 import androidx.lifecycle.LiveData;
@@ -11,7 +12,7 @@ import app.result.RepeatableResultKt;
 import app.result.Result;
 import app.result.ResultKt;
 import app.export.SchedulerProvider;
-import core.bluetooth.RxUrineAnalyzer;
+import device.bluetooth.UrineAnalyzerClient;
 import app.domain.gateway.BluetoothDeviceGateway;
 import app.domain.gateway.UrineAnalyzeGateway;
 import app.domain.gateway.UroflowmeterGateway;
@@ -25,6 +26,9 @@ import i.t.d.j_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
 
 /**
  * Drives the main screen: Bluetooth discovery and connection, reading and deleting analyses on the
@@ -40,33 +44,33 @@ public final class MainViewModel extends ViewModel {
      * Every subscription is added here so that onCleared can dispose of all of them at once. A
      * subscription left out would keep calling back after the ViewModel is gone.
      */
-    private final h.a.y.b_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final MutableLiveData<Result<BtDevice>> devicesState;
     /**
      * On failure this state still holds the device, so connect can be called again with it.
      */
-    private final MutableLiveData<RepeatableResult<i.i_2<BluetoothSocket, BtDevice>, BtDevice>> connectState;
+    private final MutableLiveData<RepeatableResult<Pair<BluetoothSocket, BtDevice>, BtDevice>> connectState;
     /**
      * On failure this state holds both the device and the socket, so the analyses request can be
      * repeated on the same connection.
      */
-    private final MutableLiveData<RepeatableResult<i.i_2<List<UrineAnalyserStruct>, BluetoothSocket>, i.i_2<BtDevice, BluetoothSocket>>> analyzeState;
+    private final MutableLiveData<RepeatableResult<Pair<List<UrineAnalyserStruct>, BluetoothSocket>, Pair<BtDevice, BluetoothSocket>>> analyzeState;
     private final MutableLiveData<Result<BluetoothSocket>> deleteState;
 
     static {
         new ConstructorMarker(null);
     }
 
-    public final LiveData<RepeatableResult<i.i_2<BluetoothSocket, BtDevice>, BtDevice>> getConnectResult() {
+    public final LiveData<RepeatableResult<Pair<BluetoothSocket, BtDevice>, BtDevice>> getConnection() {
         return connectState;
     }
 
-    public final LiveData<Result<BluetoothSocket>> getDeleteResult() {
+    public final LiveData<Result<BluetoothSocket>> getDeleteDataResult() {
         return deleteState;
     }
 
-    public final LiveData<RepeatableResult<i.i_2<List<UrineAnalyserStruct>, BluetoothSocket>, i.i_2<BtDevice, BluetoothSocket>>> getAnalyzeResult() {
+    public final LiveData<RepeatableResult<Pair<List<UrineAnalyserStruct>, BluetoothSocket>, Pair<BtDevice, BluetoothSocket>>> getLoadedData() {
         return analyzeState;
     }
 
@@ -74,7 +78,7 @@ public final class MainViewModel extends ViewModel {
         return bluetoothDeviceUseCase.isDiscovering();
     }
 
-    public final boolean isBluetoothAvailable() {
+    public final boolean isBluetoothSupported() {
         return bluetoothDeviceUseCase.isBluetoothEnabled();
     }
 
@@ -82,7 +86,7 @@ public final class MainViewModel extends ViewModel {
     protected void onCleared() {
         // Disposing first stops pending Bluetooth and storage callbacks from writing to LiveData
         // during or after clearing.
-        disposables.d();
+        disposables.dispose();
         super.onCleared();
     }
 
@@ -90,12 +94,12 @@ public final class MainViewModel extends ViewModel {
      * Clears both the urine and the uroflowmeter analyses from local storage. The outcome is only
      * logged and no state is published, so observers get no signal from this call.
      */
-    public final void startAnalysis() {
-        h.a.y.c_2 disposable = urineAnalyseUseCase.clearAll()
-                .a(uroflowmeterAnalyzesUseCase.clearAll())
-                .b(schedulers.ioScheduler())
-                .a(schedulers.mainScheduler())
-                .a(AnalysesDeletedAction.INSTANCE, ThrowableLogger.INSTANCE);
+    public final void start() {
+        Disposable disposable = urineAnalyseUseCase.clearAll()
+                .andThen(uroflowmeterAnalyzesUseCase.clearAll())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(AnalysesDeletedAction.INSTANCE, ThrowableLogger.INSTANCE);
         j_2.a(disposable, "urineAnalyseUseCase.comp\u2026ber.w(it) }\n            )");
         h.a.f0.a_2.a(disposable, disposables);
     }
@@ -105,22 +109,22 @@ public final class MainViewModel extends ViewModel {
      * then each device replaces the previous value. Observers therefore hold only the latest
      * device, not a list.
      */
-    public final void discoverDevices() {
-        h.a.y.c_2 disposable = bluetoothDeviceUseCase.observeDevices()
-                .b(schedulers.ioScheduler())
-                .a(schedulers.mainScheduler())
-                .b(new h.a.a0.f_2<h.a.y.c_2>() {
+    public final void findDefaultDevice() {
+        Disposable disposable = bluetoothDeviceUseCase.observeDevices()
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
+                .doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                     @Override
-                    public final void c(h.a.y.c_2 subscription) {
+                    public final void c(Disposable subscription) {
                         // Empty is published before the first device arrives, so the screen can
                         // show a loading state.
-                        devicesState.b(ResultKt.empty(Result.Companion));
+                        devicesState.setValue(ResultKt.empty(Result.Companion));
                     }
                 })
-                .a(new h.a.a0.f_2<BtDevice>() {
+                .subscribe(new h.a.a0.f_2<BtDevice>() {
                     @Override
                     public final void c(BtDevice btDevice) {
-                        devicesState.b(ResultKt.success(Result.Companion, btDevice));
+                        devicesState.setValue(ResultKt.success(Result.Companion, btDevice));
                     }
                 }, new h.a.a0.f_2<Throwable>() {
                     @Override
@@ -129,15 +133,15 @@ public final class MainViewModel extends ViewModel {
                         Result.Companion companion = Result.Companion;
                         j_2.a(th, "it");
                         // The failure is both published to the screen and logged.
-                        liveData.b(ResultKt.failure(companion, th));
-                        n.a.a_2.a(th);
+                        liveData.setValue(ResultKt.failure(companion, th));
+                        Log2.w(th);
                     }
                 });
         j_2.a(disposable, "bluetoothDeviceUseCase.f\u2026          }\n            )");
         h.a.f0.a_2.a(disposable, disposables);
     }
 
-    public final LiveData<Result<BtDevice>> getDevices() {
+    public final LiveData<Result<BtDevice>> getDefaultDevice() {
         return devicesState;
     }
 
@@ -147,20 +151,20 @@ public final class MainViewModel extends ViewModel {
      */
     public final void connect(final BtDevice btDevice) {
         j_2.b(btDevice, "device");
-        h.a.y.c_2 disposable = bluetoothDeviceUseCase.openSocket(btDevice)
-                .a(15L, TimeUnit.SECONDS)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.mainScheduler())
-                .b(new h.a.a0.f_2<h.a.y.c_2>() {
+        Disposable disposable = bluetoothDeviceUseCase.openSocket(btDevice)
+                .timeout(15L, TimeUnit.SECONDS)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
+                .doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                     @Override
-                    public final void c(h.a.y.c_2 subscription) {
-                        connectState.b(RepeatableResultKt.empty(RepeatableResult.Companion));
+                    public final void c(Disposable subscription) {
+                        connectState.setValue(RepeatableResultKt.empty(RepeatableResult.Companion));
                     }
                 })
-                .a(new h.a.a0.f_2<BluetoothSocket>() {
+                .subscribe(new h.a.a0.f_2<BluetoothSocket>() {
                     @Override
                     public final void c(BluetoothSocket bluetoothSocket) {
-                        connectState.b(RepeatableResultKt.success(RepeatableResult.Companion, k_2.a(bluetoothSocket, btDevice)));
+                        connectState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, k_2.a(bluetoothSocket, btDevice)));
                     }
                 }, new h.a.a0.f_2<Throwable>() {
                     @Override
@@ -169,8 +173,8 @@ public final class MainViewModel extends ViewModel {
                         RepeatableResult.Companion companion = RepeatableResult.Companion;
                         j_2.a(th, "it");
                         // The failure keeps the device so the connection attempt can be repeated.
-                        liveData.b(RepeatableResultKt.failure(companion, th, btDevice));
-                        n.a.a_2.a(th);
+                        liveData.setValue(RepeatableResultKt.failure(companion, th, btDevice));
+                        Log2.w(th);
                     }
                 });
         j_2.a(disposable, "bluetoothDeviceUseCase.g\u2026          }\n            )");
@@ -182,23 +186,23 @@ public final class MainViewModel extends ViewModel {
      * 15-second limit. On success the socket is carried along with the list, so it can be reused
      * afterwards.
      */
-    public final void loadAnalyses(final BluetoothSocket bluetoothSocket, final BtDevice btDevice) {
+    public final void loadData(final BluetoothSocket bluetoothSocket, final BtDevice btDevice) {
         j_2.b(bluetoothSocket, "socket");
         j_2.b(btDevice, "device");
-        h.a.y.c_2 disposable = RxUrineAnalyzer.INSTANCE.requestAnalyzes(bluetoothSocket)
-                .a(15L, TimeUnit.SECONDS)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.mainScheduler())
-                .b(new h.a.a0.f_2<h.a.y.c_2>() {
+        Disposable disposable = UrineAnalyzerClient.INSTANCE.downloadAllData(bluetoothSocket)
+                .timeout(15L, TimeUnit.SECONDS)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
+                .doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                     @Override
-                    public final void c(h.a.y.c_2 subscription) {
-                        analyzeState.b(RepeatableResultKt.empty(RepeatableResult.Companion));
+                    public final void c(Disposable subscription) {
+                        analyzeState.setValue(RepeatableResultKt.empty(RepeatableResult.Companion));
                     }
                 })
-                .a(new h.a.a0.f_2() {
+                .subscribe(new h.a.a0.f_2() {
                     // This typed handler is reached through the untyped c(Object) below.
                     public final void c(List<UrineAnalyserStruct> list) {
-                        analyzeState.b(RepeatableResultKt.success(RepeatableResult.Companion, k_2.a(list, bluetoothSocket)));
+                        analyzeState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, k_2.a(list, bluetoothSocket)));
                     }
 
                     @Override
@@ -213,8 +217,8 @@ public final class MainViewModel extends ViewModel {
                         j_2.a(th, "it");
                         // The failure keeps the device and socket together so the request can be
                         // retried without reconnecting.
-                        liveData.b(RepeatableResultKt.failure(companion, th, k_2.a(btDevice, bluetoothSocket)));
-                        n.a.a_2.a(th);
+                        liveData.setValue(RepeatableResultKt.failure(companion, th, k_2.a(btDevice, bluetoothSocket)));
+                        Log2.w(th);
                     }
                 });
         j_2.a(disposable, "RxUrineAnalyzer.requestA\u2026          }\n            )");
@@ -225,22 +229,22 @@ public final class MainViewModel extends ViewModel {
      * Deletes all analyses on the analyzer itself, not in local storage. On success the socket is
      * handed back through deleteState.
      */
-    public final void deleteAllAnalyses(final BluetoothSocket bluetoothSocket) {
+    public final void deleteDeviceData(final BluetoothSocket bluetoothSocket) {
         j_2.b(bluetoothSocket, "socket");
-        h.a.y.c_2 disposable = RxUrineAnalyzer.INSTANCE.deleteAllAnalyzes(bluetoothSocket)
-                .a(15L, TimeUnit.SECONDS)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.mainScheduler())
-                .a(new h.a.a0.f_2<h.a.y.c_2>() {
+        Disposable disposable = UrineAnalyzerClient.INSTANCE.deleteAllData(bluetoothSocket)
+                .timeout(15L, TimeUnit.SECONDS)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
+                .doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                     @Override
-                    public final void c(h.a.y.c_2 subscription) {
-                        deleteState.b(ResultKt.empty(Result.Companion));
+                    public final void c(Disposable subscription) {
+                        deleteState.setValue(ResultKt.empty(Result.Companion));
                     }
                 })
-                .a(new h.a.a0.a_2() {
+                .subscribe(new h.a.a0.a_2() {
                     @Override
                     public final void run() {
-                        deleteState.b(ResultKt.success(Result.Companion, bluetoothSocket));
+                        deleteState.setValue(ResultKt.success(Result.Companion, bluetoothSocket));
                     }
                 }, new h.a.a0.f_2<Throwable>() {
                     @Override
@@ -248,8 +252,8 @@ public final class MainViewModel extends ViewModel {
                         MutableLiveData liveData = deleteState;
                         Result.Companion companion = Result.Companion;
                         j_2.a(th, "it");
-                        liveData.b(ResultKt.failure(companion, th));
-                        n.a.a_2.a(th);
+                        liveData.setValue(ResultKt.failure(companion, th));
+                        Log2.w(th);
                     }
                 });
         j_2.a(disposable, "RxUrineAnalyzer.deleteAl\u2026          }\n            )");
@@ -260,12 +264,12 @@ public final class MainViewModel extends ViewModel {
      * Saves analyses to local storage. Errors are only logged and no state is published, so the
      * screen cannot see a failed save.
      */
-    public final void saveAnalyses(List<UrineAnalyserStruct> list) {
+    public final void saveAnalyzes(List<UrineAnalyserStruct> list) {
         j_2.b(list, "analyzes");
-        h.a.y.c_2 disposable = urineAnalyseUseCase.saveAll(list)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.mainScheduler())
-                .a(EmptyAction.INSTANCE, SaveErrorLogger.INSTANCE);
+        Disposable disposable = urineAnalyseUseCase.saveAll(list)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(EmptyAction.INSTANCE, SaveErrorLogger.INSTANCE);
         j_2.a(disposable, "urineAnalyseUseCase.save\u2026ber.w(it) }\n            )");
         h.a.f0.a_2.a(disposable, disposables);
     }
@@ -283,7 +287,7 @@ public final class MainViewModel extends ViewModel {
         this.urineAnalyseUseCase = urineAnalyzeGateway;
         this.uroflowmeterAnalyzesUseCase = uroflowmeterGateway;
         this.schedulers = schedulerProvider;
-        this.disposables = new h.a.y.b_2();
+        this.disposables = new CompositeDisposable();
         this.devicesState = new MutableLiveData<>();
         this.connectState = new MutableLiveData<>();
         this.analyzeState = new MutableLiveData<>();

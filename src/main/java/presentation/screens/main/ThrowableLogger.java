@@ -1,5 +1,6 @@
 package presentation.screens.main;
 
+import app.logging.Log2;
 import h.a.a0.f_2;
 
 /**
@@ -13,6 +14,6 @@ final class ThrowableLogger<T> implements f_2<Throwable> {
 
     @Override
     public final void c(Throwable th) {
-        n.a.a_2.a(th);
+        Log2.w(th);
     }
 }

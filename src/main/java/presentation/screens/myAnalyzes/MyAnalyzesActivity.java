@@ -31,6 +31,10 @@ import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultActivity;
 import presentation.screens.uroflowmeterResult.UroflowmeterResultActivity;
 import app.ids.ViewIds;
 import utils.ToastHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
 
 /**
  * Shows saved urine and uroflowmeter analyses in one list sorted by date. It opens a result screen
@@ -42,7 +46,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
     /**
      * Holds the click subscription only. View model work is disposed by the view model itself.
      */
-    private final h.a.y.b_2 disposables = new h.a.y.b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final i.d_2 viewModel$delegate;
     private MyAnalyzesView viewHolder;
 
@@ -71,20 +75,20 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
         observeViewModel(getViewModel());
         // All list clicks pass through this one subject, so throttling applies to both analyse
         // types together.
-        final h.a.h0.b_2 clicksSubject = h.a.h0.b_2.n();
+        final PublishSubject clicksSubject = PublishSubject.create();
         j_2.a(clicksSubject, "PublishSubject.create<MyAnalyzesClick>()");
         // Repeated clicks within half a second are ignored
-        h.a.y.c_2 disposable = clicksSubject.a(500L, TimeUnit.MILLISECONDS).c(new h.a.a0.f_2<MyAnalyzesClick>() {
+        Disposable disposable = clicksSubject.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new h.a.a0.f_2<MyAnalyzesClick>() {
             @Override
             public final void c(MyAnalyzesClick click) {
                 // The selection is stored in the view model before the result screen starts.
                 if (click instanceof MyAnalyzesClick.UrineAnalyseClick) {
                     UrineAnalyze analyze = ((MyAnalyzesClick.UrineAnalyseClick) click).getAnalyse();
-                    getViewModel().selectUrineAnalyze(analyze);
+                    getViewModel().updateUrineAnalyze(analyze);
                     UrineAnalyzerResultActivity.Companion.start(MyAnalyzesActivity.this, analyze);
                 } else if (click instanceof MyAnalyzesClick.UroflowmeterAnalyseClick) {
                     UroflowmeterAnalyse analyse = ((MyAnalyzesClick.UroflowmeterAnalyseClick) click).getAnalyse();
-                    getViewModel().selectUroflowmeterAnalyse(analyse);
+                    getViewModel().updateUroflowmeterAnalyse(analyse);
                     // The uroflowmeter screen receives only the id, whereas the urine screen
                     // receives the whole analyze.
                     UroflowmeterResultActivity.Companion.start(MyAnalyzesActivity.this, analyse.getId());
@@ -120,7 +124,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                 final class UrineAnalyzeClickHandler extends k_2 implements i.t.c.b_2<UrineAnalyze, o_2> {
                     public final void onUrineAnalyzeClick(UrineAnalyze urineAnalyze) {
                         j_2.b(urineAnalyze, "urineAnalyze");
-                        clicksSubject.b(new MyAnalyzesClick.UrineAnalyseClick(urineAnalyze));
+                        clicksSubject.onNext(new MyAnalyzesClick.UrineAnalyseClick(urineAnalyze));
                     }
 
                     @Override
@@ -137,7 +141,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                 final class UroflowmeterAnalyseClickHandler extends k_2 implements i.t.c.b_2<UroflowmeterAnalyse, o_2> {
                     public final void onUroflowmeterAnalyseClick(UroflowmeterAnalyse uroflowmeterAnalyse) {
                         j_2.b(uroflowmeterAnalyse, "uroflowmeterAnalyse");
-                        clicksSubject.b(new MyAnalyzesClick.UroflowmeterAnalyseClick(uroflowmeterAnalyse));
+                        clicksSubject.onNext(new MyAnalyzesClick.UroflowmeterAnalyseClick(uroflowmeterAnalyse));
                     }
 
                     @Override
@@ -187,7 +191,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         j_2.b(analyze, "analyze");
                         // The pending delete is cancelled in the view model before the item
                         // reappears in the list.
-                        getViewModel().cancelDelete(analyze);
+                        getViewModel().saveAnalyse(analyze);
                         viewHolder.restoreAnalyse(analyze, position);
                     }
 
@@ -220,7 +224,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Disposes the click subscription so the subject stops delivering to a destroyed activity.
-        this.disposables.d();
+        this.disposables.dispose();
         super.onDestroy();
     }
 
@@ -235,15 +239,15 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                 onChanged((Result) obj);
             }
 
-            public final void onChanged(Result<? extends i.i_2<? extends List<UrineAnalyze>, ? extends List<UroflowmeterAnalyse>>> result) {
+            public final void onChanged(Result<? extends Pair<? extends List<UrineAnalyze>, ? extends List<UroflowmeterAnalyse>>> result) {
                 if (result instanceof Empty) {
                     viewHolder.showLoading();
                 } else if (result instanceof Failure) {
                     ToastHelper.showToast(MyAnalyzesActivity.this, ru.etta.R.string.load_analyzes_error);
                 } else if (result instanceof Success) {
                     Success success = (Success) result;
-                    List urineAnalyzes = (List) ((i.i_2) success.getData()).c();
-                    List uroflowmeterAnalyzes = (List) ((i.i_2) success.getData()).d();
+                    List urineAnalyzes = (List) ((Pair) success.getValue()).getFirst();
+                    List uroflowmeterAnalyzes = (List) ((Pair) success.getValue()).getSecond();
                     // The empty view appears only when both lists are empty. One non-empty list is
                     // enough to show the list.
                     if (urineAnalyzes.isEmpty() && uroflowmeterAnalyzes.isEmpty()) {

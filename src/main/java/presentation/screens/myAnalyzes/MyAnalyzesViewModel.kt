@@ -1,5 +1,6 @@
 package presentation.screens.myAnalyzes
 
+import app.logging.Log2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.o_2
 import androidx.lifecycle.t
@@ -7,10 +8,11 @@ import app.domain.gateway.UrineAnalyzeGateway
 import app.domain.gateway.UroflowmeterGateway
 import app.export.SchedulerProvider
 import app.result.Result
+import app.result.ResultKt
 import domain.models.entities.UrineAnalyze
 import domain.models.entities.UroflowmeterAnalyse
-import h.a.r
-import h.a.y.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads, saves, updates and deletes both analysis kinds. Every subscription is added to
@@ -22,7 +24,7 @@ class MyAnalyzesViewModel(
     private val schedulers: SchedulerProvider
 ) : t() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Holds both lists as one Pair, urine first, as built by AnalyzesZipFunction.
@@ -44,45 +46,45 @@ class MyAnalyzesViewModel(
     private val saveState = o_2<Result<Unit>>()
 
     override fun a() {
-        disposables.d()
+        disposables.dispose()
         super.a()
     }
 
     fun loadAnalyzes() {
-        // Each load publishes Result.empty() and then either the combined pair or the exception.
-        r.a(
+        // Each load publishes ResultKt.empty(Result.Companion) and then either the combined pair or the exception.
+        Single.zip(
             urineAnalyzesUseCase.getAll(),
             uroflowmeterAnalyzesUseCase.getAll(),
             AnalyzesZipFunction
         )
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainScheduler())
-            .b { analyzesState.b(Result.empty()) }
-            .a({ data ->
-                analyzesState.b(Result.success(data))
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
+            .doOnSubscribe { analyzesState.b(ResultKt.empty(Result.Companion)) }
+            .subscribe({ data ->
+                analyzesState.b(ResultKt.success(Result.Companion, data))
             }, { exception ->
                 analyzesState.b(
-                    Result.failure(exception)
+                    ResultKt.failure(Result.Companion, exception)
                 )
                 // Failures are both published and logged, so the screen and the log see the same
                 // exception.
-                n.a.a_2.a(exception)
+                Log2.w(exception)
             })
             .also { h.a.f0.a_2.a(it, disposables) }
     }
 
     private fun saveUrineAnalyze(analyze: UrineAnalyze) {
         urineAnalyzesUseCase.save(analyze)
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainScheduler())
-            .a { saveState.b(Result.empty()) }
-            .a({
-                saveState.b(Result.success(Unit))
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
+            .doOnSubscribe { saveState.b(ResultKt.empty(Result.Companion)) }
+            .subscribe({
+                saveState.b(ResultKt.success(Result.Companion, Unit))
             }, { exception ->
                 saveState.b(
-                    Result.failure(exception)
+                    ResultKt.failure(Result.Companion, exception)
                 )
-                n.a.a_2.a(exception)
+                Log2.w(exception)
             }).also { h.a.f0.a_2.a(it, disposables) }
     }
 
@@ -90,76 +92,76 @@ class MyAnalyzesViewModel(
         // The update is stamped with the current epoch-milliseconds time, so editing moves the
         // record's dateTime to now.
         val dataAnalyze = analyse.copy(
-            dateTime = System.currentTimeMillis()
+            seeDateInMillis = System.currentTimeMillis()
         )
         // The id is set explicitly rather than left to copy(), so the update targets the same
         // stored record.
         dataAnalyze.id = analyse.id
         // Errors are only logged; no LiveData reports the outcome of an update.
         urineAnalyzesUseCase.update(dataAnalyze)
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainScheduler())
-            .a(EmptyAction, ThrowableLogger)
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
+            .subscribe(EmptyAction, ThrowableLogger)
             .also { h.a.f0.a_2.a(it, disposables) }
     }
 
     private fun saveUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
         uroflowmeterAnalyzesUseCase.save(analyse)
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainScheduler())
-            .a { saveState.b(Result.empty()) }
-            .a({
-                saveState.b(Result.success(Unit))
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
+            .doOnSubscribe { saveState.b(ResultKt.empty(Result.Companion)) }
+            .subscribe({
+                saveState.b(ResultKt.success(Result.Companion, Unit))
             }, { exception ->
                 saveState.b(
-                    Result.failure(exception)
+                    ResultKt.failure(Result.Companion, exception)
                 )
-                n.a.a_2.a(exception)
+                Log2.w(exception)
             })
             .also { h.a.f0.a_2.a(it, disposables) }
     }
 
     private fun deleteUrineAnalyze(analyze: UrineAnalyze) {
         urineAnalyzesUseCase.delete(analyze)
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainScheduler())
-            .a { _deleteState.b(Result.empty()) }
-            .a({
-                _deleteState.b(Result.success(Unit))
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
+            .doOnSubscribe { _deleteState.b(ResultKt.empty(Result.Companion)) }
+            .subscribe({
+                _deleteState.b(ResultKt.success(Result.Companion, Unit))
             }, { exception ->
                 _deleteState.b(
-                    Result.failure(exception)
+                    ResultKt.failure(Result.Companion, exception)
                 )
-                n.a.a_2.a(exception)
+                Log2.w(exception)
             }).also { h.a.f0.a_2.a(it, disposables) }
     }
 
     fun updateUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
         val saveAnalyse = analyse.copy(
-            dateTime = System.currentTimeMillis()
+            seeDateInMillis = System.currentTimeMillis()
         )
         // As with urine analyses, the id is carried over explicitly and the time is restamped
         // before updating.
         saveAnalyse.id = analyse.id
         uroflowmeterAnalyzesUseCase.update(saveAnalyse)
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainScheduler())
-            .a(EmptyCompletableAction, ThrowableCompletableLogger)
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
+            .subscribe(EmptyCompletableAction, ThrowableCompletableLogger)
             .also { h.a.f0.a_2.a(it, disposables) }
     }
 
     private fun deleteUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
         uroflowmeterAnalyzesUseCase.delete(analyse)
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainScheduler())
-            .a { _deleteState.b(Result.empty()) }
-            .a({
-                _deleteState.b(Result.success(Unit))
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
+            .doOnSubscribe { _deleteState.b(ResultKt.empty(Result.Companion)) }
+            .subscribe({
+                _deleteState.b(ResultKt.success(Result.Companion, Unit))
             }, { exception ->
                 _deleteState.b(
-                    Result.failure(exception)
+                    ResultKt.failure(Result.Companion, exception)
                 )
-                n.a.a_2.a(exception)
+                Log2.w(exception)
             })
             .also { h.a.f0.a_2.a(it, disposables) }
     }
@@ -187,7 +189,7 @@ class MyAnalyzesViewModel(
 
     private object ThrowableLogger : h.a.a0.f_2<Throwable> {
         override fun c(t: Throwable) {
-            n.a.a_2.a(t)
+            Log2.w(t)
         }
     }
 
@@ -197,7 +199,7 @@ class MyAnalyzesViewModel(
 
     private object ThrowableCompletableLogger : h.a.a0.f_2<Throwable> {
         override fun c(t: Throwable) {
-            n.a.a_2.a(t)
+            Log2.w(t)
         }
     }
 

@@ -2,7 +2,7 @@ package presentation.screens.myDevices;
 
 import io.reactivex.functions.Consumer;
 
-import timber.log.Timber;
+import app.logging.Log2;
 
 /**
  * Logs a fixed message and drops the throwable, so its cause is never recorded.
@@ -12,7 +12,7 @@ final class SearchStatusErrorConsumer implements Consumer<Throwable> {
 
    @Override
    public final void accept(Throwable e) {
-      Timber.b("observe bluetooth search status error");
+      Log2.w("observe bluetooth search status error");
    }
 
    SearchStatusErrorConsumer() {

@@ -2,7 +2,7 @@ package presentation.screens.myDevices;
 
 import io.reactivex.functions.Consumer;
 
-import timber.log.Timber;
+import app.logging.Log2;
 
 /**
  * Logs the failure as a warning. The caller is never told it failed.
@@ -12,7 +12,7 @@ final class SelectDeviceErrorConsumer implements Consumer<Throwable> {
 
    @Override
    public final void accept(Throwable it) {
-      Timber.w(it);
+      Log2.w(it);
    }
 
    SelectDeviceErrorConsumer() {

@@ -1,5 +1,6 @@
 package presentation.screens.uroflowmeter;
 
+import app.logging.Log2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.t;
@@ -15,7 +16,7 @@ import app.result.Result;
 import app.result.ResultKt;
 
 import app.export.SchedulerProvider;
-import device.bluetooth.RxUroflowmeter;
+import device.bluetooth.UroflowmeterClient;
 
 import domain.models.entities.BtDevice;
 import domain.models.entities.UroflowmeterAnalyse;
@@ -25,10 +26,12 @@ import i.t.d.j_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A device command can only run after connectDevice has stored a connection. Each operation
- * reports loading, success or error through its own LiveData. Errors are also passed to n.a.a_2.a.
+ * reports loading, success or error through its own LiveData. Errors are also passed to Log2.w.
  */
 public final class UroflowmeterViewModel extends t {
     /**
@@ -40,12 +43,12 @@ public final class UroflowmeterViewModel extends t {
      * Only the latest connection subscription is kept here. connectDevice calls d() on the
      * previous one before subscribing again.
      */
-    private h.a.y.c_2 connectionDisposable;
+    private Disposable connectionDisposable;
     /**
      * Every subscription in this class is passed to h.a.f0.a_2.a together with this container, and
      * a() calls d() on the container.
      */
-    private final h.a.y.b_2 compositeDisposable = new h.a.y.b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final o_2<RepeatableResult<BtDevice, BtDevice>> connectDeviceLiveData = new o_2<>();
     private final o_2<Result<i.o_2>> deleteResultLiveData = new o_2<>();
     private final BluetoothDeviceGateway bluetoothDeviceUseCase;
@@ -121,16 +124,16 @@ public final class UroflowmeterViewModel extends t {
      */
     public final void connectDevice(final BtDevice btDevice) {
         j_2.b(btDevice, "device");
-        h.a.y.c_2 previous = this.connectionDisposable;
+        Disposable previous = this.connectionDisposable;
         if (previous != null) {
-            previous.d();
+            previous.dispose();
         }
-        h.a.y.c_2 disposable = this.bluetoothDeviceUseCase.getConnection(btDevice).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).b(new h.a.a0.f_2<h.a.y.c_2>() {
+        Disposable disposable = this.bluetoothDeviceUseCase.connect(btDevice).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
             @Override
-            public final void c(h.a.y.c_2 subscription) {
-                connectDeviceLiveData.b(RepeatableResultKt.loading(RepeatableResult.Companion));
+            public final void c(Disposable subscription) {
+                connectDeviceLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
             }
-        }).a(new h.a.a0.f_2<g0>() {
+        }).subscribe(new h.a.a0.f_2<g0>() {
             @Override
             public final void c(g0 connection) {
                 // The connection is stored before success is posted, so an observer reacting to
@@ -147,10 +150,10 @@ public final class UroflowmeterViewModel extends t {
                     // it had before, possibly null.
                     connectDeviceLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, btDevice));
                 } else {
-                    connectDeviceLiveData.b(RepeatableResultKt.error(RepeatableResult.Companion, error, btDevice));
+                    connectDeviceLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
                 }
                 // This runs for both branches, including the one reported as success.
-                n.a.a_2.a(error);
+                Log2.w(error);
             }
         });
         j_2.a((Object) disposable, "bluetoothDeviceUseCase.g…          }\n            )");
@@ -167,15 +170,15 @@ public final class UroflowmeterViewModel extends t {
      */
     public final void stopMeasurement(final BtDevice btDevice) {
         j_2.b(btDevice, "device");
-        RxUroflowmeter rxUroflowmeter = RxUroflowmeter.INSTANCE;
+        UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            h.a.y.c_2 disposable = rxUroflowmeter.stopMeasure(connection).a(20L, TimeUnit.SECONDS).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).a(new h.a.a0.f_2<h.a.y.c_2>() {
+            Disposable disposable = rxUroflowmeter.stopMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                 @Override
-                public final void c(h.a.y.c_2 subscription) {
-                    stopMeasurementLiveData.b(ResultKt.loading(Result.Companion));
+                public final void c(Disposable subscription) {
+                    stopMeasurementLiveData.b(ResultKt.empty(Result.Companion));
                 }
-            }).a(new h.a.a0.a_2() {
+            }).subscribe(new h.a.a0.a_2() {
                 @Override
                 public final void run() {
                     stopMeasurementLiveData.b(ResultKt.success(Result.Companion, btDevice));
@@ -183,8 +186,8 @@ public final class UroflowmeterViewModel extends t {
             }, new h.a.a0.f_2<Throwable>() {
                 @Override
                 public final void c(Throwable error) {
-                    stopMeasurementLiveData.b(ResultKt.error(Result.Companion, error));
-                    n.a.a_2.a(error);
+                    stopMeasurementLiveData.b(ResultKt.failure(Result.Companion, error));
+                    Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.stopMeasu…          }\n            )");
@@ -212,7 +215,7 @@ public final class UroflowmeterViewModel extends t {
     protected void a() {
         // All subscriptions, including the connection's, are in the container, so this call covers
         // every request made here before super.a() runs.
-        this.compositeDisposable.d();
+        this.compositeDisposable.dispose();
         super.a();
     }
 
@@ -233,15 +236,15 @@ public final class UroflowmeterViewModel extends t {
      */
     public final void loadAllData(final BtDevice btDevice) {
         j_2.b(btDevice, "device");
-        RxUroflowmeter rxUroflowmeter = RxUroflowmeter.INSTANCE;
+        UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            h.a.y.c_2 disposable = rxUroflowmeter.loadAllData(connection).a(20L, TimeUnit.SECONDS).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).b(new h.a.a0.f_2<h.a.y.c_2>() {
+            Disposable disposable = rxUroflowmeter.loadAllData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                 @Override
-                public final void c(h.a.y.c_2 subscription) {
-                    analysesLiveData.b(RepeatableResultKt.loading(RepeatableResult.Companion));
+                public final void c(Disposable subscription) {
+                    analysesLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
                 }
-            }).a(new h.a.a0.f_2<List<UroflowmeterAnalyse>>() {
+            }).subscribe(new h.a.a0.f_2<List<UroflowmeterAnalyse>>() {
                 @Override
                 public final void c(List<UroflowmeterAnalyse> list) {
                     analysesLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, list));
@@ -249,8 +252,8 @@ public final class UroflowmeterViewModel extends t {
             }, new h.a.a0.f_2<Throwable>() {
                 @Override
                 public final void c(Throwable error) {
-                    analysesLiveData.b(RepeatableResultKt.error(RepeatableResult.Companion, error, btDevice));
-                    n.a.a_2.a(error);
+                    analysesLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
+                    Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.loadAllDa…          }\n            )");
@@ -276,15 +279,15 @@ public final class UroflowmeterViewModel extends t {
 
     public final void loadLastData(final BtDevice btDevice) {
         j_2.b(btDevice, "device");
-        RxUroflowmeter rxUroflowmeter = RxUroflowmeter.INSTANCE;
+        UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            h.a.y.c_2 disposable = rxUroflowmeter.loadLastData(connection).a(20L, TimeUnit.SECONDS).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).b(new h.a.a0.f_2<h.a.y.c_2>() {
+            Disposable disposable = rxUroflowmeter.loadLastData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                 @Override
-                public final void c(h.a.y.c_2 subscription) {
-                    analysesLiveData.b(RepeatableResultKt.loading(RepeatableResult.Companion));
+                public final void c(Disposable subscription) {
+                    analysesLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
                 }
-            }).a(new h.a.a0.f_2<UroflowmeterAnalyse>() {
+            }).subscribe(new h.a.a0.f_2<UroflowmeterAnalyse>() {
                 @Override
                 public final void c(UroflowmeterAnalyse analyse) {
                     // The LiveData holds a list, so the single analyse is passed through i.p.j_2.a
@@ -294,8 +297,8 @@ public final class UroflowmeterViewModel extends t {
             }, new h.a.a0.f_2<Throwable>() {
                 @Override
                 public final void c(Throwable error) {
-                    analysesLiveData.b(RepeatableResultKt.error(RepeatableResult.Companion, error, btDevice));
-                    n.a.a_2.a(error);
+                    analysesLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
+                    Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.loadLastD…          }\n            )");
@@ -311,7 +314,7 @@ public final class UroflowmeterViewModel extends t {
      * outcome of a save.
      */
     private final void saveAnalyse(UroflowmeterAnalyse uroflowmeterAnalyse) {
-        h.a.y.c_2 disposable = this.uroflowmeterAnalyseRepository.archiveAnalyse(uroflowmeterAnalyse).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).a(SaveAnalyseComplete.INSTANCE, SaveAnalyseError.INSTANCE);
+        Disposable disposable = this.uroflowmeterAnalyseRepository.archiveAnalyse(uroflowmeterAnalyse).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SaveAnalyseComplete.INSTANCE, SaveAnalyseError.INSTANCE);
         j_2.a((Object) disposable, "uroflowmeterAnalyseRepos…ber.w(it) }\n            )");
         h.a.f0.a_2.a(disposable, this.compositeDisposable);
     }
@@ -326,22 +329,22 @@ public final class UroflowmeterViewModel extends t {
             saveAnalyse(i.p.j_2.d(list));
             return;
         }
-        h.a.y.c_2 disposable = this.uroflowmeterAnalyseRepository.saveAllAnalyses(list).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).a(SaveAnalysesComplete.INSTANCE, SaveAnalysesError.INSTANCE);
+        Disposable disposable = this.uroflowmeterAnalyseRepository.saveAllAnalyses(list).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SaveAnalysesComplete.INSTANCE, SaveAnalysesError.INSTANCE);
         j_2.a((Object) disposable, "uroflowmeterAnalyseRepos…ber.w(it) }\n            )");
         h.a.f0.a_2.a(disposable, this.compositeDisposable);
     }
 
     public final void startMeasurement(final BtDevice btDevice) {
         j_2.b(btDevice, "device");
-        RxUroflowmeter rxUroflowmeter = RxUroflowmeter.INSTANCE;
+        UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            h.a.y.c_2 disposable = rxUroflowmeter.startMeasure(connection).a(20L, TimeUnit.SECONDS).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).a(new h.a.a0.f_2<h.a.y.c_2>() {
+            Disposable disposable = rxUroflowmeter.startMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                 @Override
-                public final void c(h.a.y.c_2 subscription) {
-                    startMeasurementLiveData.b(ResultKt.loading(Result.Companion));
+                public final void c(Disposable subscription) {
+                    startMeasurementLiveData.b(ResultKt.empty(Result.Companion));
                 }
-            }).a(new h.a.a0.a_2() {
+            }).subscribe(new h.a.a0.a_2() {
                 @Override
                 public final void run() {
                     startMeasurementLiveData.b(ResultKt.success(Result.Companion, btDevice));
@@ -349,8 +352,8 @@ public final class UroflowmeterViewModel extends t {
             }, new h.a.a0.f_2<Throwable>() {
                 @Override
                 public final void c(Throwable error) {
-                    startMeasurementLiveData.b(ResultKt.error(Result.Companion, error));
-                    n.a.a_2.a(error);
+                    startMeasurementLiveData.b(ResultKt.failure(Result.Companion, error));
+                    Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.startMeas…          }\n            )");
@@ -379,15 +382,15 @@ public final class UroflowmeterViewModel extends t {
      * one's state.
      */
     public final void deleteAll() {
-        RxUroflowmeter rxUroflowmeter = RxUroflowmeter.INSTANCE;
+        UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            h.a.y.c_2 disposable = rxUroflowmeter.deleteAllData(connection).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).b(new h.a.a0.f_2<h.a.y.c_2>() {
+            Disposable disposable = rxUroflowmeter.deleteAllData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                 @Override
-                public final void c(h.a.y.c_2 subscription) {
-                    deleteResultLiveData.b(ResultKt.loading(Result.Companion));
+                public final void c(Disposable subscription) {
+                    deleteResultLiveData.b(ResultKt.empty(Result.Companion));
                 }
-            }).a(new h.a.a0.f_2<Boolean>() {
+            }).subscribe(new h.a.a0.f_2<Boolean>() {
                 @Override
                 public final void c(Boolean deleted) {
                     // The Boolean is not inspected, so false is also reported as success.
@@ -396,8 +399,8 @@ public final class UroflowmeterViewModel extends t {
             }, new h.a.a0.f_2<Throwable>() {
                 @Override
                 public final void c(Throwable error) {
-                    deleteResultLiveData.b(ResultKt.error(Result.Companion, error));
-                    n.a.a_2.a(error);
+                    deleteResultLiveData.b(ResultKt.failure(Result.Companion, error));
+                    Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.deleteAll…          }\n            )");
@@ -409,15 +412,15 @@ public final class UroflowmeterViewModel extends t {
     }
 
     public final void deleteLast() {
-        RxUroflowmeter rxUroflowmeter = RxUroflowmeter.INSTANCE;
+        UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            h.a.y.c_2 disposable = rxUroflowmeter.deleteLastData(connection).b(this.schedulers.ioScheduler()).a(this.schedulers.mainScheduler()).b(new h.a.a0.f_2<h.a.y.c_2>() {
+            Disposable disposable = rxUroflowmeter.deleteLastData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
                 @Override
-                public final void c(h.a.y.c_2 subscription) {
-                    deleteResultLiveData.b(ResultKt.loading(Result.Companion));
+                public final void c(Disposable subscription) {
+                    deleteResultLiveData.b(ResultKt.empty(Result.Companion));
                 }
-            }).a(new h.a.a0.f_2<Boolean>() {
+            }).subscribe(new h.a.a0.f_2<Boolean>() {
                 @Override
                 public final void c(Boolean deleted) {
                     // The Boolean is ignored here too, so any emitted value counts as success.
@@ -426,8 +429,8 @@ public final class UroflowmeterViewModel extends t {
             }, new h.a.a0.f_2<Throwable>() {
                 @Override
                 public final void c(Throwable error) {
-                    deleteResultLiveData.b(ResultKt.error(Result.Companion, error));
-                    n.a.a_2.a(error);
+                    deleteResultLiveData.b(ResultKt.failure(Result.Companion, error));
+                    Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.deleteLas…          }\n            )");

@@ -1,0 +1,12 @@
+/* Stand-in: the Kotlin standard library under the obfuscated name the decompiled code uses; hands on to kotlin.* (only the called members). */
+package i.t.c;
+
+/** Function0: a() is invoke() */
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+    R a();
+
+    @Override
+    default R invoke() {
+        return a();
+    }
+}

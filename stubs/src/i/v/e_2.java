@@ -1,0 +1,6 @@
+/* Stand-in: the Kotlin standard library under the obfuscated name the decompiled code uses; hands on to kotlin.* (only the called members). */
+package i.v;
+
+/** KProperty */
+public interface e_2 extends kotlin.reflect.KProperty {
+}

@@ -1,0 +1,46 @@
+/* Stand-in for Koin 1.0 (no registry serves it) under the obfuscated name the decompiled code uses: a small working DI container (modules, single/factory definitions, get by class, view models kept in the owner's ViewModelStore). Only what the code calls. */
+package k.a.b.a.a.a;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/** LifecycleOwnerExtKt: viewModelByClass, a lazy view model kept in the owner's ViewModelStore and made by the container */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static <T extends ViewModel> i.d_2<T> b(final LifecycleOwner owner, final KClass<T> clazz, final String key,
+            String name, final Function0<ViewModelStoreOwner> from, final Function0<k.a.c.f.a_2> parameters) {
+        return new i.d_2<T>() {
+            private T value;
+
+            @Override
+            public T getValue() {
+                if (value == null) {
+                    ViewModelStoreOwner storeOwner = from != null ? from.invoke() : (ViewModelStoreOwner) owner;
+                    ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+                        @Override
+                        public <V extends ViewModel> V create(Class<V> modelClass) {
+                            return modelClass.cast(k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", clazz, null, parameters)));
+                        }
+                    };
+                    Class<T> javaClass = JvmClassMappingKt.getJavaClass(clazz);
+                    ViewModelProvider provider = new ViewModelProvider(storeOwner, factory);
+                    value = key != null ? provider.get(key, javaClass) : provider.get(javaClass);
+                }
+                return value;
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return value != null;
+            }
+        };
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for Koin 1.0 (no registry serves it) under the obfuscated name the decompiled code uses: a small working DI container (modules, single/factory definitions, get by class, view models kept in the owner's ViewModelStore). Only what the code calls. */
+package k.a.c.f;
+
+/** ParameterListKt */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** emptyParameterDefinition */
+    public static i.t.c.a_2<a_2> a() {
+        return new i.t.c.a_2<a_2>() {
+            @Override
+            public a_2 a() {
+                return new a_2();
+            }
+        };
+    }
+}
