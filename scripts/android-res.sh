@@ -56,7 +56,3 @@ android_resource_apk=$T/robolectric/resources.ap_
 android_custom_package=ru.etta
 PROPS
 
-# 4. the sources that compile so far: src/main/java less the files listed in the pom's build.excludes
-rm -rf "$T/java-src"; mkdir -p "$T/java-src"
-cp -r "$BASE/src/main/java/." "$T/java-src/"
-for f in ${BUILD_EXCLUDES:-}; do rm -f "$T/java-src/$f"; done

@@ -1,6 +1,7 @@
 package application;
 
-import a.m.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 
@@ -28,7 +29,7 @@ import i.t.c.a_2;
  * Application entry point. Library setup, the setup check and logging run in onCreate in that
  * fixed order.
  */
-public final class EttaApplication extends b_2 {
+public final class EttaApplication extends MultiDexApplication {
   private final void initLibraries() {
     // Sixteen module lists are passed. PreferencesModule and UtilityModule each contribute three:
     // main, defaults and cache. Array order is the order handed to the call.
@@ -51,7 +52,7 @@ public final class EttaApplication extends b_2 {
   protected void attachBaseContext(Context base) {
     // Super must run first so the base context is attached before this instance is passed on.
     super.attachBaseContext(base);
-    a.m.a_2.c(this);
+    MultiDex.install(this);
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class UrineAnalyserPacketParser implements UrineAnalyserSource {
 	 * Records from every parsed packet are appended to this response; nothing in this class clears
 	 * them.
 	 */
-	private UrineAnalyserResponse response = new UrineAnalyserResponse(null, 1, null);
+	private UrineAnalyserResponse response = new UrineAnalyserResponse();
 
 	@Override
 	public UrineAnalyserResponse getResponse() {
@@ -194,7 +194,7 @@ public final class UrineAnalyserPacketParser implements UrineAnalyserSource {
 
 	// The record fields are bit-packed across the 14 bytes.
 	public UrineAnalyserStruct parseStruct(List<Integer> pData) {
-		UrineAnalyserStruct urineAnalyserStruct = new UrineAnalyserStruct(0, 0, 0L, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x3ffffff, null);
+		UrineAnalyserStruct urineAnalyserStruct = new UrineAnalyserStruct();
 		// The id is the low 10 bits of bytes 0-1 plus one, giving 1..1024. The user is bits 2-6 of
 		// byte 1.
 		urineAnalyserStruct.setId(((pData.get(0) & 0xff | (pData.get(1) & 0xff) << 8) & 0x3ff) + 1);

@@ -2,8 +2,8 @@ package data.db;
 
 import android.content.Context;
 
-import androidx.room.h_2;
-import androidx.room.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import i.t.d.j_2;
 
@@ -11,7 +11,7 @@ import i.t.d.j_2;
  * Holds the three DAOs. EttaDataBase_Impl supplies them and creates each at most once per database
  * object.
  */
-public abstract class EttaDataBase extends i_2 {
+public abstract class EttaDataBase extends RoomDatabase {
     private static final String DATABASE_NAME = "etta.db";
 
     public abstract BtDeviceDao deviceDao();
@@ -29,18 +29,18 @@ public abstract class EttaDataBase extends i_2 {
 
         public final EttaDataBase create(Context context, boolean inMemory) {
             j_2.b(context, "context");
-            i_2.a_2 roomBuilder;
+            RoomDatabase.Builder<EttaDataBase> roomBuilder;
             // An in-memory database takes no file name. Otherwise the data goes to the etta.db
             // file.
             if (inMemory) {
-                roomBuilder = h_2.a(context, EttaDataBase.class);
+                roomBuilder = Room.inMemoryDatabaseBuilder(context, EttaDataBase.class);
             } else {
-                roomBuilder = h_2.a(context, EttaDataBase.class, DATABASE_NAME);
+                roomBuilder = Room.databaseBuilder(context, EttaDataBase.class, DATABASE_NAME);
             }
 
-            i_2.a_2 builder = roomBuilder;
+            RoomDatabase.Builder<EttaDataBase> builder = roomBuilder;
             j_2.a(builder, "if (inMemory) {\n        …ABASE_NAME)\n            }");
-            i_2 database = builder.a();
+            EttaDataBase database = builder.build();
             j_2.a(database, "builder.build()");
             return (EttaDataBase)database;
         }

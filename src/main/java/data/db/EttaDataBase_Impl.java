@@ -1,11 +1,14 @@
 package data.db;
 
-import a.o.a.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import androidx.room.a_2;
-import androidx.room.i_2;
-import androidx.room.k_2;
-import androidx.room.o.c_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,10 +26,10 @@ public final class EttaDataBase_Impl extends EttaDataBase {
     private volatile UroflowmeterAnalyseDao uroflowmeterDaoInstance;
 
     @Override
-    protected a.o.a.c_2 a(a_2 config) {
-        k_2 _openCallback = new k_2(config, new k_2.a_2(1) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(b_2 _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // mac_addr is the only key, and raw_name is the only nullable column here.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `devices` (`mac_addr` TEXT NOT NULL, `raw_name` TEXT, `type` TEXT NOT NULL, `is_default` INTEGER NOT NULL, PRIMARY KEY(`mac_addr`))");
                 // Nineteen columns, where see_date_in_millis is the only nullable one. id values
@@ -41,7 +44,7 @@ public final class EttaDataBase_Impl extends EttaDataBase {
             }
 
             @Override
-            public void b(b_2 _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops the same three tables the create step makes. Keep this list in step with
                 // it.
                 _db.execSQL("DROP TABLE IF EXISTS `devices`");
@@ -50,56 +53,56 @@ public final class EttaDataBase_Impl extends EttaDataBase {
             }
 
             @Override
-            protected void c(b_2 _db) {
+            protected void onCreate(SupportSQLiteDatabase _db) {
                 // When g is null, no callbacks run.
-                if (EttaDataBase_Impl.this.g != null) {
-                    int size = EttaDataBase_Impl.this.g.size();
+                if (EttaDataBase_Impl.this.mCallbacks != null) {
+                    int size = EttaDataBase_Impl.this.mCallbacks.size();
 
                     for(int i = 0; i < size; ++i) {
-                        ((i_2.b_2)EttaDataBase_Impl.this.g.get(i)).a(_db);
+                        ((RoomDatabase.Callback)EttaDataBase_Impl.this.mCallbacks.get(i)).onCreate(_db);
                     }
                 }
 
             }
 
             @Override
-            public void d(b_2 _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The handle is stored first, ahead of a(_db) and the callbacks. Keep that order.
-                EttaDataBase_Impl.this.a_5 = _db;
-                EttaDataBase_Impl.this.a(_db);
-                if (EttaDataBase_Impl.this.g != null) {
-                    int size = EttaDataBase_Impl.this.g.size();
+                EttaDataBase_Impl.this.mDatabase = _db;
+                EttaDataBase_Impl.this.internalInitInvalidationTracker(_db);
+                if (EttaDataBase_Impl.this.mCallbacks != null) {
+                    int size = EttaDataBase_Impl.this.mCallbacks.size();
 
                     for(int i = 0; i < size; ++i) {
-                        ((i_2.b_2)EttaDataBase_Impl.this.g.get(i)).b(_db);
+                        ((RoomDatabase.Callback)EttaDataBase_Impl.this.mCallbacks.get(i)).onOpen(_db);
                     }
                 }
 
             }
 
             @Override
-            public void e(b_2 _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(b_2 _db) {
-                androidx.room.o.b_2.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected void g(b_2 _db) {
+            protected void validateMigration(SupportSQLiteDatabase _db) {
                 // Capacity 4 equals the column count of devices. Each entry must match its CREATE
                 // TABLE column: the boolean is true only for NOT NULL columns, and the last
                 // argument is 1 only for the PRIMARY KEY column.
                 HashMap columns = new HashMap(4);
-                columns.put("mac_addr", new c_2.a_2("mac_addr", "TEXT", true, 1));
-                columns.put("raw_name", new c_2.a_2("raw_name", "TEXT", false, 0));
-                columns.put("type", new c_2.a_2("type", "TEXT", true, 0));
-                columns.put("is_default", new c_2.a_2("is_default", "INTEGER", true, 0));
+                columns.put("mac_addr", new TableInfo.Column("mac_addr", "TEXT", true, 1));
+                columns.put("raw_name", new TableInfo.Column("raw_name", "TEXT", false, 0));
+                columns.put("type", new TableInfo.Column("type", "TEXT", true, 0));
+                columns.put("is_default", new TableInfo.Column("is_default", "INTEGER", true, 0));
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
-                c_2 expected = new c_2("devices", columns, foreignKeys, indices);
-                c_2 found = c_2.a(_db, "devices");
+                TableInfo expected = new TableInfo("devices", columns, foreignKeys, indices);
+                TableInfo found = TableInfo.read(_db, "devices");
                 // Tables are checked in order. The first mismatch throws, and later tables are
                 // left unchecked.
                 if (!expected.equals(found)) {
@@ -108,46 +111,46 @@ public final class EttaDataBase_Impl extends EttaDataBase {
                     // Nineteen entries, one for each urine_analyzes column. id is the only one
                     // with 1 as its last argument.
                     columns = new HashMap(19);
-                    columns.put("id", new c_2.a_2("id", "INTEGER", true, 1));
-                    columns.put("is_deleted", new c_2.a_2("is_deleted", "INTEGER", true, 0));
-                    columns.put("analyze_id", new c_2.a_2("analyze_id", "INTEGER", true, 0));
-                    columns.put("db_insertion_in_millis", new c_2.a_2("db_insertion_in_millis", "INTEGER", true, 0));
-                    columns.put("see_date_in_millis", new c_2.a_2("see_date_in_millis", "INTEGER", false, 0));
-                    columns.put("user", new c_2.a_2("user", "INTEGER", true, 0));
-                    columns.put("analyse_date_in_millis", new c_2.a_2("analyse_date_in_millis", "INTEGER", true, 0));
-                    columns.put("urobilinogen", new c_2.a_2("urobilinogen", "TEXT", true, 0));
-                    columns.put("blood_in_urine", new c_2.a_2("blood_in_urine", "TEXT", true, 0));
-                    columns.put("bilirubin", new c_2.a_2("bilirubin", "TEXT", true, 0));
-                    columns.put("ketone_bodies", new c_2.a_2("ketone_bodies", "TEXT", true, 0));
-                    columns.put("glucose", new c_2.a_2("glucose", "TEXT", true, 0));
-                    columns.put("protein", new c_2.a_2("protein", "TEXT", true, 0));
-                    columns.put("urine_ph", new c_2.a_2("urine_ph", "INTEGER", true, 0));
-                    columns.put("nitrites", new c_2.a_2("nitrites", "TEXT", true, 0));
-                    columns.put("leukocyte", new c_2.a_2("leukocyte", "TEXT", true, 0));
-                    columns.put("relativeDensity", new c_2.a_2("relativeDensity", "TEXT", true, 0));
-                    columns.put("ascorbicAcid", new c_2.a_2("ascorbicAcid", "TEXT", true, 0));
-                    columns.put("item", new c_2.a_2("item", "INTEGER", true, 0));
+                    columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                    columns.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0));
+                    columns.put("analyze_id", new TableInfo.Column("analyze_id", "INTEGER", true, 0));
+                    columns.put("db_insertion_in_millis", new TableInfo.Column("db_insertion_in_millis", "INTEGER", true, 0));
+                    columns.put("see_date_in_millis", new TableInfo.Column("see_date_in_millis", "INTEGER", false, 0));
+                    columns.put("user", new TableInfo.Column("user", "INTEGER", true, 0));
+                    columns.put("analyse_date_in_millis", new TableInfo.Column("analyse_date_in_millis", "INTEGER", true, 0));
+                    columns.put("urobilinogen", new TableInfo.Column("urobilinogen", "TEXT", true, 0));
+                    columns.put("blood_in_urine", new TableInfo.Column("blood_in_urine", "TEXT", true, 0));
+                    columns.put("bilirubin", new TableInfo.Column("bilirubin", "TEXT", true, 0));
+                    columns.put("ketone_bodies", new TableInfo.Column("ketone_bodies", "TEXT", true, 0));
+                    columns.put("glucose", new TableInfo.Column("glucose", "TEXT", true, 0));
+                    columns.put("protein", new TableInfo.Column("protein", "TEXT", true, 0));
+                    columns.put("urine_ph", new TableInfo.Column("urine_ph", "INTEGER", true, 0));
+                    columns.put("nitrites", new TableInfo.Column("nitrites", "TEXT", true, 0));
+                    columns.put("leukocyte", new TableInfo.Column("leukocyte", "TEXT", true, 0));
+                    columns.put("relativeDensity", new TableInfo.Column("relativeDensity", "TEXT", true, 0));
+                    columns.put("ascorbicAcid", new TableInfo.Column("ascorbicAcid", "TEXT", true, 0));
+                    columns.put("item", new TableInfo.Column("item", "INTEGER", true, 0));
                     foreignKeys = new HashSet(0);
                     indices = new HashSet(0);
-                    expected = new c_2("urine_analyzes", columns, foreignKeys, indices);
-                    found = c_2.a(_db, "urine_analyzes");
+                    expected = new TableInfo("urine_analyzes", columns, foreignKeys, indices);
+                    found = TableInfo.read(_db, "urine_analyzes");
                     if (!expected.equals(found)) {
                         throw new IllegalStateException("Migration didn't properly handle urine_analyzes(domain.models.entities.UrineAnalyze).\n Expected:\n" + expected + "\n Found:\n" + found);
                     } else {
                         // Eight entries, one for each uroflowmeter_analyzes column.
                         columns = new HashMap(8);
-                        columns.put("id", new c_2.a_2("id", "INTEGER", true, 1));
-                        columns.put("is_deleted", new c_2.a_2("is_deleted", "INTEGER", true, 0));
-                        columns.put("analyse_date", new c_2.a_2("analyse_date", "INTEGER", true, 0));
-                        columns.put("db_insertion_date_in_millis", new c_2.a_2("db_insertion_date_in_millis", "INTEGER", true, 0));
-                        columns.put("see_date_in_millis", new c_2.a_2("see_date_in_millis", "INTEGER", false, 0));
-                        columns.put("average_speed", new c_2.a_2("average_speed", "INTEGER", true, 0));
-                        columns.put("max_speed", new c_2.a_2("max_speed", "INTEGER", true, 0));
-                        columns.put("data", new c_2.a_2("data", "TEXT", true, 0));
+                        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                        columns.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0));
+                        columns.put("analyse_date", new TableInfo.Column("analyse_date", "INTEGER", true, 0));
+                        columns.put("db_insertion_date_in_millis", new TableInfo.Column("db_insertion_date_in_millis", "INTEGER", true, 0));
+                        columns.put("see_date_in_millis", new TableInfo.Column("see_date_in_millis", "INTEGER", false, 0));
+                        columns.put("average_speed", new TableInfo.Column("average_speed", "INTEGER", true, 0));
+                        columns.put("max_speed", new TableInfo.Column("max_speed", "INTEGER", true, 0));
+                        columns.put("data", new TableInfo.Column("data", "TEXT", true, 0));
                         foreignKeys = new HashSet(0);
                         indices = new HashSet(0);
-                        expected = new c_2("uroflowmeter_analyzes", columns, foreignKeys, indices);
-                        found = c_2.a(_db, "uroflowmeter_analyzes");
+                        expected = new TableInfo("uroflowmeter_analyzes", columns, foreignKeys, indices);
+                        found = TableInfo.read(_db, "uroflowmeter_analyzes");
                         if (!expected.equals(found)) {
                             throw new IllegalStateException("Migration didn't properly handle uroflowmeter_analyzes(domain.models.entities.UroflowmeterAnalyse).\n Expected:\n" + expected + "\n Found:\n" + found);
                         }
@@ -155,21 +158,37 @@ public final class EttaDataBase_Impl extends EttaDataBase {
                 }
             }
         }, "81a605b5725c74a61589596a19e6e95e", "0f6138b4deb750ebc89d6643e5001e05");
-        a.o.a.c_2.b_2.a_2 builder = a.o.a.c_2.b_2.a(config.b);
-        builder.a(config.c);
-        builder.a(_openCallback);
-        a.o.a.c_2.b_2 configuration = builder.a();
-        return config.a.a(configuration);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name);
+        builder.callback(_openCallback);
+        SupportSQLiteOpenHelper.Configuration configuration = builder.build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    protected androidx.room.f_2 c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // This schema has no shadow tables and no views.
         HashMap _shadowTablesMap = new HashMap(0);
         HashMap _viewTables = new HashMap(0);
         // These are the same three table names the create statements use. A new table must appear
         // in both places.
-        return new androidx.room.f_2(this, _shadowTablesMap, _viewTables, new String[]{"devices", "urine_analyzes", "uroflowmeter_analyzes"});
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"devices", "urine_analyzes", "uroflowmeter_analyzes"});
+    }
+
+    @Override
+    public void clearAllTables() {
+        // RoomDatabase asks every database for this; it empties the three tables in one transaction.
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `devices`");
+            _db.execSQL("DELETE FROM `urine_analyzes`");
+            _db.execSQL("DELETE FROM `uroflowmeter_analyzes`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

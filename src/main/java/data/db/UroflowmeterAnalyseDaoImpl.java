@@ -2,12 +2,17 @@ package data.db;
 
 import android.database.Cursor;
 
-import a.o.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.i_2;
-import androidx.room.l_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.lifecycle.ComputableLiveData;
 
 import data.db.converters.IntArrayConverter;
 
@@ -23,15 +28,15 @@ import java.util.Set;
  */
 @SuppressWarnings("unchecked")
 public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
-    private final i_2 __db;
+    private final RoomDatabase __db;
 
-    private final androidx.room.c_2<UroflowmeterAnalyse> __insertionAdapterOfUroflowmeterAnalyse;
+    private final EntityInsertionAdapter<UroflowmeterAnalyse> __insertionAdapterOfUroflowmeterAnalyse;
 
-    private final androidx.room.b_2<UroflowmeterAnalyse> __deletionAdapterOfUroflowmeterAnalyse;
+    private final EntityDeletionOrUpdateAdapter<UroflowmeterAnalyse> __deletionAdapterOfUroflowmeterAnalyse;
 
-    private final androidx.room.b_2<UroflowmeterAnalyse> __updateAdapterOfUroflowmeterAnalyse;
+    private final EntityDeletionOrUpdateAdapter<UroflowmeterAnalyse> __updateAdapterOfUroflowmeterAnalyse;
 
-    private final m_2 __preparedStmtOfDeleteDeleted;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteDeleted;
 
     /**
      * One converter instance serves every adapter and query. The data column holds whatever text
@@ -39,18 +44,18 @@ public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
      */
     private final IntArrayConverter __intArrayConverter = new IntArrayConverter();
 
-    public UroflowmeterAnalyseDaoImpl(final i_2 __db) {
+    public UroflowmeterAnalyseDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUroflowmeterAnalyse = new androidx.room.c_2<UroflowmeterAnalyse>(__db) {
+        this.__insertionAdapterOfUroflowmeterAnalyse = new EntityInsertionAdapter<UroflowmeterAnalyse>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes an id of 0 as NULL rather than as 0. OR REPLACE replaces a
                 // conflicting row instead of failing.
                 return "INSERT OR REPLACE INTO `uroflowmeter_analyzes`(`id`,`is_deleted`,`analyse_date`,`db_insertion_date_in_millis`,`see_date_in_millis`,`average_speed`,`max_speed`,`data`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, UroflowmeterAnalyse value) {
+            public void bind(SupportSQLiteStatement stmt, UroflowmeterAnalyse value) {
                 // Bind indexes follow the column order in the SQL string above. Change both
                 // together.
                 stmt.bindLong(1, value.getId());
@@ -76,28 +81,28 @@ public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
                 }
             }
         };
-        this.__deletionAdapterOfUroflowmeterAnalyse = new androidx.room.b_2<UroflowmeterAnalyse>(__db) {
+        this.__deletionAdapterOfUroflowmeterAnalyse = new EntityDeletionOrUpdateAdapter<UroflowmeterAnalyse>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on id only. The other fields of the passed entity are ignored.
                 return "DELETE FROM `uroflowmeter_analyzes` WHERE `id` = ?";
             }
 
             @Override
-            public void a(f_2 stmt, UroflowmeterAnalyse value) {
+            public void bind(SupportSQLiteStatement stmt, UroflowmeterAnalyse value) {
                 stmt.bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfUroflowmeterAnalyse = new androidx.room.b_2<UroflowmeterAnalyse>(__db) {
+        this.__updateAdapterOfUroflowmeterAnalyse = new EntityDeletionOrUpdateAdapter<UroflowmeterAnalyse>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // id is both set (parameter 1) and matched (parameter 9) with the same value, so
                 // the key never changes. If no row has that id, nothing is updated.
                 return "UPDATE OR ABORT `uroflowmeter_analyzes` SET `id` = ?,`is_deleted` = ?,`analyse_date` = ?,`db_insertion_date_in_millis` = ?,`see_date_in_millis` = ?,`average_speed` = ?,`max_speed` = ?,`data` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(f_2 stmt, UroflowmeterAnalyse value) {
+            public void bind(SupportSQLiteStatement stmt, UroflowmeterAnalyse value) {
                 stmt.bindLong(1, value.getId());
                 final int _tmp;
                 _tmp = value.isDeleted() ? 1 : 0;
@@ -122,9 +127,9 @@ public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
                 stmt.bindLong(9, value.getId());
             }
         };
-        this.__preparedStmtOfDeleteDeleted = new m_2(__db) {
+        this.__preparedStmtOfDeleteDeleted = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Physically removes every row whose soft-delete flag is 1. Rows that were never
                 // flagged stay.
                 final String _query = "DELETE FROM uroflowmeter_analyzes WHERE is_deleted == 1";
@@ -135,36 +140,36 @@ public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
 
     @Override
     public void update(final UroflowmeterAnalyse analyse) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfUroflowmeterAnalyse.a(analyse);
-            __db.k();
+            __updateAdapterOfUroflowmeterAnalyse.handle(analyse);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insert(final UroflowmeterAnalyse analyse) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfUroflowmeterAnalyse.a(analyse);
-            __db.k();
+            __insertionAdapterOfUroflowmeterAnalyse.insert(analyse);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final UroflowmeterAnalyse... analyses) {
-        __db.b();
+        __db.beginTransaction();
         try {
             // All rows go through one adapter call between a single b()/k() pair. Empty varargs
             // still runs the same calls with no rows.
-            __insertionAdapterOfUroflowmeterAnalyse.a(analyses);
-            __db.k();
+            __insertionAdapterOfUroflowmeterAnalyse.insert(analyses);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
@@ -172,8 +177,8 @@ public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
     public List<UroflowmeterAnalyse> getAll() {
         // Returns every row, including rows with is_deleted set. Filtering is up to the caller.
         final String _sql = "SELECT * FROM uroflowmeter_analyzes";
-        final l_2 _statement = l_2.b(_sql, 0);
-        final Cursor _cursor = androidx.room.o.b_2.a(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Column positions are resolved by name once, before the loop. getColumnIndexOrThrow
             // throws IllegalArgumentException if a column is missing.
@@ -227,33 +232,33 @@ public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
             // Runs even when reading a row throws. The cursor is closed first, then the statement
             // is released.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void delete(final UroflowmeterAnalyse analyse) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfUroflowmeterAnalyse.a(analyse);
-            __db.k();
+            __deletionAdapterOfUroflowmeterAnalyse.handle(analyse);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void deleteDeleted() {
+    public void deleteAll() {
         // The statement is taken before b() and handed back through a(_stmt) in finally, after
         // d().
-        final f_2 _stmt = __preparedStmtOfDeleteDeleted.a();
-        __db.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeleted.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.k();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
-            __preparedStmtOfDeleteDeleted.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteDeleted.release(_stmt);
         }
     }
 
@@ -261,28 +266,28 @@ public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
     public LiveData<UroflowmeterAnalyse> getById(final long uid) {
         // Yields the matching row, or null when no row has that id.
         final String _sql = "SELECT * FROM uroflowmeter_analyzes WHERE id == ?";
-        final l_2 _statement = l_2.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, uid);
         // Recomputed whenever the observer below fires. Any change to the table triggers it, not
         // only a change to this row.
-        return new androidx.lifecycle.b_2<UroflowmeterAnalyse>(__db.h()) {
-            private androidx.room.f_2.c_2 _observer;
+        return new ComputableLiveData<UroflowmeterAnalyse>(__db.getQueryExecutor()) {
+            private InvalidationTracker.Observer _observer;
 
             @Override
-            protected UroflowmeterAnalyse a() {
+            protected UroflowmeterAnalyse compute() {
                 // The observer is created and registered once, on the first computation, and
                 // reused by later ones.
                 if (_observer == null) {
-                    _observer = new androidx.room.f_2.c_2("uroflowmeter_analyzes") {
+                    _observer = new InvalidationTracker.Observer("uroflowmeter_analyzes") {
                         @Override
-                        public void a(Set<String> tables) {
-                            c();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    __db.f().b(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
-                final Cursor _cursor = androidx.room.o.b_2.a(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfIsDeleted = _cursor.getColumnIndexOrThrow("is_deleted");
@@ -335,8 +340,8 @@ public final class UroflowmeterAnalyseDaoImpl extends UroflowmeterAnalyseDao {
             @Override
             protected void finalize() {
                 // The statement is released only when this object is garbage-collected.
-                _statement.b();
+                _statement.release();
             }
-        }.b();
+        }.getLiveData();
     }
 }

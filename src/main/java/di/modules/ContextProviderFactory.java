@@ -4,7 +4,7 @@ import android.content.Context;
 
 import i.t.d.q;
 
-final class ContextProviderFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, c.a.a.a.a_2> {
+final class ContextProviderFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, bluetooth.BluetoothHelper> {
 
     final k.a.d.a.a_2 module;
 
@@ -14,11 +14,11 @@ final class ContextProviderFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.
     }
 
     @Override
-    public final c.a.a.a.a_2 invoke(k.a.c.f.a_2 it) {
+    public final bluetooth.BluetoothHelper invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
         i.t.c.a_2 parameters = k.a.c.f.b_2.a();
         Context context = (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null);
-        return new c.a.a.a.a_2(context);
+        return new bluetooth.BluetoothHelper(context);
     }
 
 }

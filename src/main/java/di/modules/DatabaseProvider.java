@@ -17,11 +17,11 @@ final class DatabaseProvider extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2,
 
     @Override
     public final EttaDataBase invoke(k.a.c.f.a_2 it) {
-        EttaDataBase.Companion companion = EttaDataBase.Companion;
+        EttaDataBase.EttaDataBaseFactory companion = EttaDataBase.factory;
         k.a.d.a.a_2 definition = this.module;
         i.t.c.a_2 parameters = k.a.c.f.b_2.a();
         // Companion factory called with its default arguments
-        return EttaDataBase.Companion.invoke$default(companion, (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null), false, 2, null);
+        return EttaDataBase.EttaDataBaseFactory.create$default(companion, (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null), false, 2, null);
     }
 
 }

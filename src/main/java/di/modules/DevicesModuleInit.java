@@ -6,6 +6,7 @@ import i.o_2;
 import i.t.d.q;
 
 import presentation.screens.myDevices.MyDevicesViewModel;
+import presentation.screens.uroflowmeter.UroflowmeterViewModel;
 
 final class DevicesModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
 
@@ -21,6 +22,10 @@ final class DevicesModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2
         k.a.d.b.a_2 viewModelDefinition = new k.a.d.b.a_2<>("", q.a(MyDevicesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
         module.b().add(viewModelDefinition);
         viewModelDefinition.a(q.a(t.class));
+        UroflowmeterFactory uroflowmeterFactory = new UroflowmeterFactory(module);
+        k.a.d.b.a_2 uroflowmeterDefinition = new k.a.d.b.a_2<>("", q.a(UroflowmeterViewModel.class), null, null, kind, false, false, null, uroflowmeterFactory, 140, null);
+        module.b().add(uroflowmeterDefinition);
+        uroflowmeterDefinition.a(q.a(t.class));
     }
 
     @Override

@@ -18,7 +18,7 @@ final class ServiceModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2
     public final void defineBindings(k.a.d.a.a_2 module) {
         ContextProviderFactory helperFactory = new ContextProviderFactory(module);
         k.a.d.b.b_2 kind = k.a.d.b.b_2.Factory;
-        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", q.a(c.a.a.a.a_2.class), null, null, kind, false, false, null, helperFactory, 140, null);
+        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", q.a(bluetooth.BluetoothHelper.class), null, null, kind, false, false, null, helperFactory, 140, null);
         module.b().add(beanDefinition);
         ClientProviderFactory clientFactory = new ClientProviderFactory(module);
         k.a.d.b.b_2 clientKind = k.a.d.b.b_2.Factory;

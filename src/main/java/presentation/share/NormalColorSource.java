@@ -10,7 +10,7 @@ import ru.etta.R;
 /**
  * Supplies the loading-state text color for the lazy holder, which invokes it at most once.
  */
-final class NormalColorSource extends Lambda implements Function0<Integer> {
+final class NormalColorSource extends Lambda<Integer> implements Function0<Integer> {
 
     final EttaStateCheckView view;
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 public final class ProgressDialog extends DialogFragment {
 
     public static final ProgressDialog.Companion Companion = new ProgressDialog.Companion((DefaultConstructorMarker) null);
-    private static final String TAG;
+    public static final String TAG;
     private HashMap viewCache;
     private Function0<Unit> cancelCallback;
 
@@ -67,6 +67,14 @@ public final class ProgressDialog extends DialogFragment {
             this.viewCache.clear();
         }
 
+    }
+
+    /**
+     * For Kotlin callers, who cannot reach the Companion field: it shares its name with the nested
+     * class.
+     */
+    public static ProgressDialog newInstance(String title) {
+        return Companion.newInstance(title);
     }
 
     static {

@@ -3,10 +3,11 @@ package i.t.c;
 
 /** Function0: a() is invoke() */
 public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
-    R a();
+    Object a();
 
     @Override
+    @SuppressWarnings("unchecked")
     default R invoke() {
-        return a();
+        return (R) a();
     }
 }

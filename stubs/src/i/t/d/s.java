@@ -3,7 +3,7 @@ package i.t.d;
 
 /** StringCompanionObject */
 public final class s {
-    public static final kotlin.jvm.internal.StringCompanionObject a = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+    public static final s a = new s();
 
     private s() {
     }

@@ -48,7 +48,7 @@ public final class BtDeviceRepositoryImpl implements BtDeviceRepository {
     }
 
     @Override
-    public Completable setDefaultDevice(final BtDevice device) {
+    public Completable saveDevice(final BtDevice device) {
         // No scheduler is set here, so the DAO call runs on the subscribing thread. Only the merge
         // switches to io.
         Completable completable = Completable.fromCallable(new Callable<Unit>() {
@@ -65,7 +65,7 @@ public final class BtDeviceRepositoryImpl implements BtDeviceRepository {
     }
 
     @Override
-    public Single<BtDevice> getDefaultDevice() {
+    public Single<BtDevice> observeDevices() {
         Single<BtDevice> result = Single.create(new SingleOnSubscribe<BtDevice>() {
             @Override
             public final void subscribe(SingleEmitter<BtDevice> single) {
@@ -89,7 +89,7 @@ public final class BtDeviceRepositoryImpl implements BtDeviceRepository {
     }
 
     @Override
-    public Completable syncDevices() {
+    public Completable clearDevices() {
         // Merges the current paired set into storage. Stored devices that are no longer paired are
         // left in place, because the merge never deletes.
         Completable completable = bluetoothDeviceManager.getPairedDevices().flatMapCompletable(new Function<Set<? extends BtDevice>, CompletableSource>() {

@@ -1,3 +1,5 @@
+@file:JvmName("BtDeviceKt")
+
 package domain.models.entities
 
 import androidx.annotation.DrawableRes

@@ -8,7 +8,7 @@ import java.util.List;
 
 final class UroflowmeterAnalyseKt$toBLEData$2
 extends k_2
-implements b_2<List<? extends Byte>, Boolean> {
+implements b_2 {
     public static final UroflowmeterAnalyseKt$toBLEData$2 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$2();
 
     UroflowmeterAnalyseKt$toBLEData$2() {

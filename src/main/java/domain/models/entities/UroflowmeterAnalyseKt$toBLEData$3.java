@@ -10,7 +10,7 @@ import java.util.List;
 
 final class UroflowmeterAnalyseKt$toBLEData$3
 extends k_2
-implements b_2<List<? extends Byte>, Integer> {
+implements b_2 {
     public static final UroflowmeterAnalyseKt$toBLEData$3 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$3();
 
     UroflowmeterAnalyseKt$toBLEData$3() {

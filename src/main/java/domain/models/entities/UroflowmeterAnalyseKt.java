@@ -148,8 +148,8 @@ public final class UroflowmeterAnalyseKt {
             Iterable pairs = i.p.j_2.a((Iterable) samples, (Iterable) i.p.j_2.b(samples, 1));
             Collection differences = new ArrayList<>(i.p.j_2.a(pairs, 10));
             for (Pair pair : (Iterable<Pair>) pairs) {
-                float first = ((Number) pair.c()).floatValue();
-                float second = ((Number) pair.d()).floatValue();
+                float first = ((Number) pair.getFirst()).floatValue();
+                float second = ((Number) pair.getSecond()).floatValue();
                 // Falling steps are clamped to 0: samples 5, 3, 8 give 0 and 5.
                 differences.add(Math.max(second - first, 0.0f));
             }

@@ -264,7 +264,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        this.disposables.a();
+        this.disposables.clear();
         super.onDestroy();
     }
 
@@ -273,7 +273,7 @@ public final class MainActivity extends AppCompatActivity {
         // Looking the dialog up by tag keeps one instance shared by all observers, and reuses one
         // the fragment manager has restored. A fragment under that tag of another type counts as
         // absent, and a new dialog is shown.
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(DataLoadingDialog.Companion.getTAG());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(DataLoadingDialog.Companion.getTag());
         if (!(fragment instanceof DataLoadingDialog)) {
             fragment = null;
         }
@@ -281,7 +281,7 @@ public final class MainActivity extends AppCompatActivity {
         if (dataLoadingDialog == null) {
             DataLoadingDialog.Companion companion = DataLoadingDialog.Companion;
             DataLoadingDialog newDialog = companion.newInstance();
-            newDialog.show(getSupportFragmentManager(), companion.getTAG());
+            newDialog.show(getSupportFragmentManager(), companion.getTag());
             stateView = newDialog;
         } else {
             stateView = dataLoadingDialog;
@@ -316,7 +316,7 @@ public final class MainActivity extends AppCompatActivity {
                             // and no dialog. Other types are ignored.
                             case URINE_ANALYZER:
                                 dialog = MainActivity.this.findOrCreateStateView();
-                                dialog.showConnecting();
+                                dialog.showLoading();
                                 MainActivity.this.getViewModel().connect(btDevice);
                                 return;
                             case UROFLOWMETER:
@@ -343,20 +343,20 @@ public final class MainActivity extends AppCompatActivity {
                 // RepeatableEmpty marks a connection attempt in progress.
                 if (repeatableResult instanceof RepeatableEmpty) {
                     emptyDialog = MainActivity.this.findOrCreateStateView();
-                    emptyDialog.showConnecting();
+                    emptyDialog.showLoading();
                 } else if (repeatableResult instanceof RepeatableSuccess) {
                     successDialog = MainActivity.this.findOrCreateStateView();
-                    successDialog.setConnectionState(EttaStateCheckView.State.COMPLETE);
+                    successDialog.setConnectedState(EttaStateCheckView.State.COMPLETE);
                     // A successful connection starts reading at once. The Pair holds the socket as
                     // first and the device as second.
                     MainActivity.this.getViewModel().loadData((BluetoothSocket) ((Pair) ((RepeatableSuccess) repeatableResult).getValue()).getFirst(), (BtDevice) ((Pair) ((RepeatableSuccess) repeatableResult).getValue()).getSecond());
                 } else if (repeatableResult instanceof RepeatableFailure) {
                     failureDialog = MainActivity.this.findOrCreateStateView();
-                    failureDialog.setConnectionState(EttaStateCheckView.State.ERROR);
+                    failureDialog.setConnectedState(EttaStateCheckView.State.ERROR);
                     // Only a TimeoutException gets the timeout text; any other error shows the
                     // generic connection error.
                     final int messageRes = (((RepeatableFailure) repeatableResult).getError() instanceof TimeoutException) ? R.string.device_connection_timeout : R.string.device_connection_error;
-                    final class ConnectionRetryAction extends Lambda implements Function0<Unit> {
+                    final class ConnectionRetryAction extends Lambda<Unit> implements Function0<Unit> {
                         ConnectionRetryAction() {
                             super(0);
                         }
@@ -412,7 +412,7 @@ public final class MainActivity extends AppCompatActivity {
                     if (isEmptyDevice) {
                         DataLoadingDialog emptyDeviceDialog = MainActivity.this.findOrCreateStateView();
                         emptyDeviceDialog.setLoadDataState(EttaStateCheckView.State.COMPLETE);
-                        final class CloseSocketAction extends Lambda implements Function0<Unit> {
+                        final class CloseSocketAction extends Lambda<Unit> implements Function0<Unit> {
                             CloseSocketAction() {
                                 super(0);
                             }
@@ -436,7 +436,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
                     DataLoadingDialog errorDialog = MainActivity.this.findOrCreateStateView();
                     errorDialog.setLoadDataState(EttaStateCheckView.State.ERROR);
-                    final class ReconnectAction extends Lambda implements Function0<Unit> {
+                    final class ReconnectAction extends Lambda<Unit> implements Function0<Unit> {
                         ReconnectAction() {
                             super(0);
                         }
@@ -458,7 +458,7 @@ public final class MainActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    final class CloseSocketAction extends Lambda implements Function0<Unit> {
+                    final class CloseSocketAction extends Lambda<Unit> implements Function0<Unit> {
                         CloseSocketAction() {
                             super(0);
                         }
@@ -489,13 +489,13 @@ public final class MainActivity extends AppCompatActivity {
                 DataLoadingDialog emptyDialog;
                 if (result instanceof Empty) {
                     emptyDialog = MainActivity.this.findOrCreateStateView();
-                    emptyDialog.setDeleteState(EttaStateCheckView.State.LOADING);
+                    emptyDialog.setDeleteDataState(EttaStateCheckView.State.LOADING);
                 } else if (result instanceof Success) {
                     successDialog = MainActivity.this.findOrCreateStateView();
                     final DataLoadingDialog dataLoadingDialog = successDialog;
-                    dataLoadingDialog.setDeleteState(EttaStateCheckView.State.COMPLETE);
+                    dataLoadingDialog.setDeleteDataState(EttaStateCheckView.State.COMPLETE);
                     final BluetoothSocket bluetoothSocket = (BluetoothSocket) ((Success) result).getValue();
-                    final class ReopenAndCloseAction extends Lambda implements Function0<Unit> {
+                    final class ReopenAndCloseAction extends Lambda<Unit> implements Function0<Unit> {
                         ReopenAndCloseAction() {
                             super(0);
                         }
@@ -520,7 +520,7 @@ public final class MainActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    final class DisconnectSocketAction extends Lambda implements Function0<Unit> {
+                    final class DisconnectSocketAction extends Lambda<Unit> implements Function0<Unit> {
                         DisconnectSocketAction() {
                             super(0);
                         }
@@ -539,11 +539,11 @@ public final class MainActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    DataLoadingDialog.showDeleteResult$default(dataLoadingDialog, null, new ReopenAndCloseAction(), new DisconnectSocketAction(), 1, null);
+                    DataLoadingDialog.showComplete$default(dataLoadingDialog, null, new ReopenAndCloseAction(), new DisconnectSocketAction(), 1, null);
                 } else if (result instanceof Failure) {
                     failureDialog = MainActivity.this.findOrCreateStateView();
-                    failureDialog.setDeleteState(EttaStateCheckView.State.ERROR);
-                    final class ReopenAction extends Lambda implements Function0<Unit> {
+                    failureDialog.setDeleteDataState(EttaStateCheckView.State.ERROR);
+                    final class ReopenAction extends Lambda<Unit> implements Function0<Unit> {
                         ReopenAction() {
                             super(0);
                         }
@@ -560,7 +560,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
                     // A failure hands over no socket, so the only action offered opens My
                     // analyses.
-                    DataLoadingDialog.showDeleteResult$default(failureDialog, Integer.valueOf((int) R.string.device_delete_data_error), new ReopenAction(), null, 4, null);
+                    DataLoadingDialog.showComplete$default(failureDialog, Integer.valueOf((int) R.string.device_delete_data_error), new ReopenAction(), null, 4, null);
                 }
             }
         });

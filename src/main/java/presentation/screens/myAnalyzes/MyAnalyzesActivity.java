@@ -102,10 +102,10 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
         MyAnalyzesView myAnalyzesView = new MyAnalyzesView(coordinatorLayout);
         // Wires the view callbacks. Clicks go to the subject, back closes the activity, and delete
         // and restore update both the list and the view model.
-        final class ViewConfiguration extends k_2 implements i.t.c.b_2<MyAnalyzesView, o_2> {
+        final class ViewConfiguration extends k_2 implements i.t.c.b_2 {
             public final void apply(MyAnalyzesView receiver$0) {
                 j_2.b(receiver$0, "receiver$0");
-                final class BackClick extends k_2 implements i.t.c.a_2<o_2> {
+                final class BackClick extends k_2 implements i.t.c.a_2 {
                     @Override
                     public Object a() {
                         onBackClick();
@@ -120,8 +120,8 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(0);
                     }
                 }
-                receiver$0.setOnBackClick(new BackClick());
-                final class UrineAnalyzeClickHandler extends k_2 implements i.t.c.b_2<UrineAnalyze, o_2> {
+                receiver$0.setNavigationClickListener(new BackClick());
+                final class UrineAnalyzeClickHandler extends k_2 implements i.t.c.b_2 {
                     public final void onUrineAnalyzeClick(UrineAnalyze urineAnalyze) {
                         j_2.b(urineAnalyze, "urineAnalyze");
                         clicksSubject.onNext(new MyAnalyzesClick.UrineAnalyseClick(urineAnalyze));
@@ -137,8 +137,8 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(1);
                     }
                 }
-                receiver$0.setOnUrineAnalyzeClick(new UrineAnalyzeClickHandler());
-                final class UroflowmeterAnalyseClickHandler extends k_2 implements i.t.c.b_2<UroflowmeterAnalyse, o_2> {
+                receiver$0.setUrineClickListener(new UrineAnalyzeClickHandler());
+                final class UroflowmeterAnalyseClickHandler extends k_2 implements i.t.c.b_2 {
                     public final void onUroflowmeterAnalyseClick(UroflowmeterAnalyse uroflowmeterAnalyse) {
                         j_2.b(uroflowmeterAnalyse, "uroflowmeterAnalyse");
                         clicksSubject.onNext(new MyAnalyzesClick.UroflowmeterAnalyseClick(uroflowmeterAnalyse));
@@ -154,7 +154,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(1);
                     }
                 }
-                receiver$0.setOnUroflowmeterAnalyseClick(new UroflowmeterAnalyseClickHandler());
+                receiver$0.setUroflowmeterClickListener(new UroflowmeterAnalyseClickHandler());
                 final class DeleteHandler extends k_2 implements i.t.c.c_2<AnalyseAction, Integer, o_2> {
                     @Override
                     public Object a(Object obj, Object obj2) {
@@ -169,8 +169,8 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         MyAnalyzesView view = viewHolder;
                         // The row is removed from the list at once. The same position goes to the
                         // undo prompt, so a restore can put the item back where it was.
-                        view.removeAnalyse(position);
-                        view.showUndoDelete(analyse, position);
+                        view.removeAnalyze(position);
+                        view.showDeletedSnackbar(analyse, position);
                         // The view model is told last, after the list and undo prompt are updated.
                         getViewModel().deleteAnalyse(analyse);
                     }
@@ -179,7 +179,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(2);
                     }
                 }
-                receiver$0.setOnDeleteListener(new DeleteHandler());
+                receiver$0.setSwipeRemoveListener(new DeleteHandler());
                 final class RestoreHandler extends k_2 implements i.t.c.c_2<AnalyseAction, Integer, o_2> {
                     @Override
                     public Object a(Object obj, Object obj2) {
@@ -192,14 +192,14 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         // The pending delete is cancelled in the view model before the item
                         // reappears in the list.
                         getViewModel().saveAnalyse(analyze);
-                        viewHolder.restoreAnalyse(analyze, position);
+                        viewHolder.addAnalyze(analyze, position);
                     }
 
                     RestoreHandler() {
                         super(2);
                     }
                 }
-                receiver$0.setOnRestoreListener(new RestoreHandler());
+                receiver$0.setUndoListener(new RestoreHandler());
             }
 
             @Override
@@ -241,7 +241,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
 
             public final void onChanged(Result<? extends Pair<? extends List<UrineAnalyze>, ? extends List<UroflowmeterAnalyse>>> result) {
                 if (result instanceof Empty) {
-                    viewHolder.showLoading();
+                    viewHolder.showProgressBar();
                 } else if (result instanceof Failure) {
                     ToastHelper.showToast(MyAnalyzesActivity.this, ru.etta.R.string.load_analyzes_error);
                 } else if (result instanceof Success) {
@@ -251,7 +251,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     // The empty view appears only when both lists are empty. One non-empty list is
                     // enough to show the list.
                     if (urineAnalyzes.isEmpty() && uroflowmeterAnalyzes.isEmpty()) {
-                        viewHolder.showEmpty();
+                        viewHolder.showNoAnalyzesText();
                     } else {
                         List analyzes = new ArrayList<>();
                         Collection urineActions = new ArrayList<>(i.p.j_2.a(urineAnalyzes, 10));
@@ -271,9 +271,9 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                             i.p.j_2.a(analyzes, new AnalyseDateComparator());
                         }
                         viewHolder.setAnalyzes(analyzes);
-                        viewHolder.showAnalyzes();
+                        viewHolder.hideNoAnalyzesText();
                     }
-                    viewHolder.hideLoading();
+                    viewHolder.hideProgressBar();
                 }
             }
         });

@@ -82,9 +82,9 @@ public final class MyAnalyzesAdapter extends RecyclerView.Adapter<AnalyseViewHol
         // showed before.
         AnalyseAction analyse = (AnalyseAction) items.get(position);
         if (analyse instanceof AnalyseAction.UrineAnalyzeAction) {
-            holder.bindUrineAnalyze(((AnalyseAction.UrineAnalyzeAction) analyse).getAnalyse());
+            holder.bindUrineAnalyze(((AnalyseAction.UrineAnalyzeAction) analyse).getAnalyze());
         } else if (analyse instanceof AnalyseAction.UroflowmeterAnalyzeAction) {
-            holder.bindUroflowmeterAnalyse(((AnalyseAction.UroflowmeterAnalyzeAction) analyse).getAnalyse());
+            holder.bindUroflowmeterAnalyse(((AnalyseAction.UroflowmeterAnalyzeAction) analyse).getAnalyze());
         }
     }
 

@@ -3,11 +3,11 @@ package presentation.screens.myAnalyzes
 import android.graphics.Canvas
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.ids.ViewIds
 
 // No drag directions; 20 is the set of swipe direction flags.
-class MyAnalyzesSwipeCallback : k_2.i_2(0, 20) {
+class MyAnalyzesSwipeCallback : ItemTouchHelper.SimpleCallback(0, 20) {
 
     /**
      * Both callbacks receive the holder already typed as AnalyseViewHolder, so listeners need no
@@ -37,18 +37,18 @@ class MyAnalyzesSwipeCallback : k_2.i_2(0, 20) {
         swipeListener = listener
     }
 
-    override fun b(): Boolean = true
+    override fun isItemViewSwipeEnabled(): Boolean = true
 
-    override fun c(): Boolean = false
+    override fun isLongPressDragEnabled(): Boolean = false
 
-    override fun b(
+    override fun onMove(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.d0,
-        target: RecyclerView.d0
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
     ): Boolean = false
 
-    override fun b(
-        viewHolder: RecyclerView.d0,
+    override fun onSwiped(
+        viewHolder: RecyclerView.ViewHolder,
         direction: Int
     ) {
         // Only AnalyseViewHolder rows are expected; any other holder fails with an exception
@@ -56,13 +56,13 @@ class MyAnalyzesSwipeCallback : k_2.i_2(0, 20) {
         if (viewHolder !is AnalyseViewHolder) {
             throw IllegalArgumentException("unknown favorites view holder: $viewHolder")
         }
-        swipeListener?.onSwiped(viewHolder, direction, viewHolder.f())
+        swipeListener?.onSwiped(viewHolder, direction, viewHolder.adapterPosition)
     }
 
-    override fun b(
+    override fun onChildDrawOver(
         c: Canvas,
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.d0?,
+        viewHolder: RecyclerView.ViewHolder?,
         dX: Float,
         dY: Float,
         actionState: Int,
@@ -77,15 +77,15 @@ class MyAnalyzesSwipeCallback : k_2.i_2(0, 20) {
         // Unlike the safe cast above, this cast throws for a null or foreign holder. The listener
         // gets dX before the frame is drawn.
         swipeListener?.onSwiping(viewHolder as AnalyseViewHolder, dX)
-        k_2.f_2.d().a(
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(
             c, recyclerView, view, dX, dY, actionState, isCurrentlyActive
         )
     }
 
-    override fun a(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.d0,
+        viewHolder: RecyclerView.ViewHolder,
         dX: Float,
         dY: Float,
         actionState: Int,
@@ -94,7 +94,7 @@ class MyAnalyzesSwipeCallback : k_2.i_2(0, 20) {
         val holder = viewHolder as? AnalyseViewHolder
         val view = holder?.rootView?.findViewById<ConstraintLayout>(ViewIds.myAnalyzesSwipeView)
 
-        k_2.f_2.d().b(
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(
             c,
             recyclerView,
             view,
@@ -105,21 +105,21 @@ class MyAnalyzesSwipeCallback : k_2.i_2(0, 20) {
         )
     }
 
-    override fun a(
-        viewHolder: RecyclerView.d0?,
+    override fun onSelectedChanged(
+        viewHolder: RecyclerView.ViewHolder?,
         actionState: Int
     ) {
         val holder = viewHolder as? AnalyseViewHolder
         val view = holder?.rootView?.findViewById<ConstraintLayout>(ViewIds.myAnalyzesSwipeView)
-        k_2.f_2.d().b(view)
+        ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(view)
     }
 
-    override fun a(
+    override fun clearView(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.d0
+        viewHolder: RecyclerView.ViewHolder
     ) {
         val holder = viewHolder as? AnalyseViewHolder
         val view = holder?.rootView?.findViewById<ConstraintLayout>(ViewIds.myAnalyzesSwipeView)
-        k_2.f_2.d().a(view)
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(view)
     }
 }

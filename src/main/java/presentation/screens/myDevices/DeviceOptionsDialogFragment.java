@@ -59,7 +59,7 @@ public final class DeviceOptionsDialogFragment extends DialogFragment {
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       // This key must match the one newInstance writes. Otherwise the device is not found in the
       // arguments.
-      final BtDevice device = (BtDevice)BundleExtensionsKt.getParcelable(this.getArguments(), "ru.etta.extras.device", null, 2, null);
+      final BtDevice device = (BtDevice)BundleExtensionsKt.getParcelable$default(this.getArguments(), "ru.etta.extras.device", null, 2, null);
       // Inflated with no parent because AlertDialog supplies the container through setView.
       View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_device, null, false);
       Intrinsics.checkExpressionValueIsNotNull(view, "view");

@@ -67,7 +67,7 @@ class MyDevicesActivity : AppCompatActivity() {
 
     private fun hideScanningDialog() {
         (supportFragmentManager.findFragmentByTag(ProgressDialog.TAG) as? ProgressDialog)
-            ?.a0()
+            ?.dismiss()
     }
 
     /**
@@ -78,7 +78,7 @@ class MyDevicesActivity : AppCompatActivity() {
     private fun checkBluetoothAvailability() {
         when {
             !viewModel.isBluetoothSupported() -> {
-                ToastHelper.show(this, R.string.bluetooth_unsupported)
+                ToastHelper.showToast(this, R.string.bluetooth_unsupported)
             }
             !viewModel.isBluetoothEnabled() -> {
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
@@ -129,12 +129,12 @@ class MyDevicesActivity : AppCompatActivity() {
 
         // Discovery only continues when GPS or network location is enabled.
         if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER) && !lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            val dialog = supportFragmentManager.findFragmentByTag(LocationDialog.TAG)
+            val dialog = supportFragmentManager.findFragmentByTag(MyDevicesLocationDialog.FACTORY.tag)
 
             // Repeated scan taps while location is off reuse the dialog already shown instead of
             // adding another.
-            if (dialog !is LocationDialog) {
-                LocationDialog.newInstance().show(supportFragmentManager, LocationDialog.TAG)
+            if (dialog !is MyDevicesLocationDialog) {
+                MyDevicesLocationDialog.FACTORY.newInstance().show(supportFragmentManager, MyDevicesLocationDialog.FACTORY.tag)
             }
         } else {
             viewModel.onLocationAvailable()
@@ -178,7 +178,7 @@ class MyDevicesActivity : AppCompatActivity() {
     }
 
     private fun showDeviceOptions(device: BtDevice) {
-        (supportFragmentManager.findFragmentByTag(DeviceOptionsDialogFragment.TAG) as? DeviceOptionsDialogFragment ?: DeviceOptionsDialogFragment.newInstance(device)
+        (supportFragmentManager.findFragmentByTag(DeviceOptionsDialogFragment.FACTORY.tag) as? DeviceOptionsDialogFragment ?: DeviceOptionsDialogFragment.FACTORY.newInstance(device)
             .apply {
                 setOnDefaultClick {
                     viewModel.setDefaultDevice(device)
@@ -187,7 +187,7 @@ class MyDevicesActivity : AppCompatActivity() {
                     viewModel.removeDevice(device)
                 }
             }
-            .show(supportFragmentManager, DeviceOptionsDialogFragment.TAG)
+            .show(supportFragmentManager, DeviceOptionsDialogFragment.FACTORY.tag)
         )
     }
 

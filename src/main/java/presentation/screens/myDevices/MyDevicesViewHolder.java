@@ -66,7 +66,7 @@ public final class MyDevicesViewHolder extends RootViewHelper {
       return (Function1<BtDevice, Unit>)this.onDeviceClick;
    }
 
-   public final void showDevices() {
+   public final void showDefaultSection() {
       ViewGroup rootView = this.rootView;
       RecyclerView recyclerView = (RecyclerView)rootView.findViewById(ViewIds.myDevicesRecyclerView);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rootView.myDevicesRecyclerView");
@@ -77,7 +77,7 @@ public final class MyDevicesViewHolder extends RootViewHelper {
       return this.onScanClick;
    }
 
-   public final void hideFindDevicesButton() {
+   public final void showEmptyState() {
       ViewGroup root = this.rootView;
       AppCompatButton findDevicesButton = (AppCompatButton)root.findViewById(ViewIds.myDevicesFindDevicesButton);
       Intrinsics.checkExpressionValueIsNotNull(findDevicesButton, "myDevicesFindDevicesButton");
@@ -95,14 +95,14 @@ public final class MyDevicesViewHolder extends RootViewHelper {
       this.onDeviceClick = onDeviceClick;
    }
 
-   public final void showProgress() {
+   public final void clearDevices() {
       ViewGroup rootView = this.rootView;
       ProgressBar progressBar = (ProgressBar)rootView.findViewById(ViewIds.myDevicesProgressBar);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "rootView.myDevicesProgressBar");
       ViewExtensionsKt.gone(progressBar);
    }
 
-   public final MyDevicesViewHolder configure(final Function1<? super MyDevicesViewHolder, Unit> block) {
+   public final MyDevicesViewHolder bind(final Function1<? super MyDevicesViewHolder, Unit> block) {
       Intrinsics.checkParameterIsNotNull(block, "block");
       // The block runs first so that callbacks it sets are in place. The listeners below would
       // pick up later changes anyway.
@@ -182,7 +182,7 @@ public final class MyDevicesViewHolder extends RootViewHelper {
       return this;
    }
 
-   public final void showFindDevicesButton() {
+   public final void hideDefaultSection() {
       ViewGroup root = this.rootView;
       AppCompatButton findDevicesButton = (AppCompatButton)root.findViewById(ViewIds.myDevicesFindDevicesButton);
       Intrinsics.checkExpressionValueIsNotNull(findDevicesButton, "myDevicesFindDevicesButton");
@@ -194,7 +194,7 @@ public final class MyDevicesViewHolder extends RootViewHelper {
       scanItem.setVisible(true);
    }
 
-   public final void submitDevices(List<BtDevice> devices) {
+   public final void showDevices(List<BtDevice> devices) {
       Intrinsics.checkParameterIsNotNull(devices, "devices");
       BtDeviceAdapter adapter = this.devicesAdapter;
       // Throws if configure has not run yet.

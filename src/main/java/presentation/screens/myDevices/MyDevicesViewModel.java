@@ -41,15 +41,15 @@ public final class MyDevicesViewModel extends ViewModel {
       return this.bluetoothDeviceUseCase.getDevices();
    }
 
-   public final LiveData<String> getStatus() {
+   public final LiveData<String> getDiscoveryActions() {
       return this.statusLiveData;
    }
 
-   public final boolean isBluetoothEnabled() {
+   public final boolean isBluetoothSupported() {
       return this.bluetoothDeviceUseCase.isBluetoothEnabled();
    }
 
-   public final boolean isSearching() {
+   public final boolean isBluetoothEnabled() {
       return this.bluetoothDeviceUseCase.isDiscovering();
    }
 
@@ -57,7 +57,7 @@ public final class MyDevicesViewModel extends ViewModel {
     * Each call adds a separate subscription that lives until onCleared. Calling it twice writes
     * every status twice.
     */
-   public final void observeSearchStatus() {
+   public final void loadDevices() {
       Disposable disposable = this.bluetoothDeviceUseCase.getDeviceName().subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(new Consumer<String>() {
          @Override
          public final void accept(String it) {
@@ -68,7 +68,7 @@ public final class MyDevicesViewModel extends ViewModel {
       DisposableKt.addTo(disposable, this.disposables);
    }
 
-   public final void startSearch() {
+   public final void onLocationAvailable() {
       Disposable disposable = this.bluetoothDeviceUseCase.clearDevices().subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SearchCompleteAction.INSTANCE, SearchErrorConsumer.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(disposable, "bluetoothDeviceUseCase.f…ber.w(it) }\n            )");
       DisposableKt.addTo(disposable, this.disposables);
@@ -77,7 +77,7 @@ public final class MyDevicesViewModel extends ViewModel {
       this.searchDisposable = disposable;
    }
 
-   public final void stopSearch() {
+   public final void cancelDiscovery() {
       this.bluetoothDeviceUseCase.startDiscovery();
       // Null until startSearch has run. A later start overwrites the field, so an earlier
       // subscription then ends only with the composite.
@@ -88,9 +88,9 @@ public final class MyDevicesViewModel extends ViewModel {
 
    }
 
-   public final void selectDevice(BtDevice device) {
+   public final void setDefaultDevice(BtDevice device) {
       Intrinsics.checkParameterIsNotNull(device, "device");
-      Disposable disposable = this.bluetoothDeviceUseCase.removeDevice(device).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SelectDeviceCompleteAction.INSTANCE, SelectDeviceErrorConsumer.INSTANCE);
+      Disposable disposable = this.bluetoothDeviceUseCase.addDevice(device).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SelectDeviceCompleteAction.INSTANCE, SelectDeviceErrorConsumer.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(disposable, "bluetoothDeviceUseCase.s…ber.w(it) }\n            )");
       DisposableKt.addTo(disposable, this.disposables);
    }
@@ -103,9 +103,9 @@ public final class MyDevicesViewModel extends ViewModel {
       super.onCleared();
    }
 
-   public final void deleteDevice(BtDevice device) {
+   public final void removeDevice(BtDevice device) {
       Intrinsics.checkParameterIsNotNull(device, "device");
-      Disposable disposable = this.bluetoothDeviceUseCase.addDevice(device).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(DeleteDeviceCompleteAction.INSTANCE, DeleteDeviceErrorConsumer.INSTANCE);
+      Disposable disposable = this.bluetoothDeviceUseCase.removeDevice(device).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(DeleteDeviceCompleteAction.INSTANCE, DeleteDeviceErrorConsumer.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(disposable, "bluetoothDeviceUseCase.d…ber.w(it) }\n            )");
       DisposableKt.addTo(disposable, this.disposables);
    }

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 
 import presentation.share.ProgressDialog;
 
-import utils.BundleExtensionsKt;
+import extensions.BundleExtensionsKt;
 import utils.ToastHelper;
 
 import java.io.File;

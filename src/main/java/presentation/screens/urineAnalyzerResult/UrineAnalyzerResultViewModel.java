@@ -58,12 +58,12 @@ public final class UrineAnalyzerResultViewModel extends ViewModel {
             PdfDocument pdf = pair.component1();
             File pdfFile = pair.component2();
             // Writes the rendered document into the prepared file
-            return pdfCreator.writePdf(pdf, pdfFile);
+            return pdfCreator.saveToFile(pdf, pdfFile);
         }).subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainScheduler())
                 .doOnSubscribe(subscription -> _pdfResult.setValue(ResultKt.empty(Result.Companion)))
                 .subscribe(file -> _pdfResult.setValue(ResultKt.success(Result.Companion, file)), throwable -> {
-                    Log2.e(throwable);
+                    Log2.w(throwable);
                     _pdfResult.setValue(ResultKt.failure(Result.Companion, throwable));
                 });
         // Every call adds a new subscription; all of them are disposed in onCleared.

@@ -3,8 +3,8 @@ package presentation.screens.uroflowmeter;
 import androidx.lifecycle.Observer;
 
 import app.result.Failure;
-import common.state.Outcome;
-import common.state.Progress;
+import app.result.Result;
+import app.result.Empty;
 import app.result.Success;
 
 import i.o_2;
@@ -24,30 +24,30 @@ final class DeleteObserver<T> implements Observer {
 
   @Override
   public void onChanged(Object o) {
-    handleDelete((Outcome) o);
+    handleDelete((Result) o);
   }
 
-  public final void handleDelete(Outcome<o_2> state) {
-    if (state instanceof Progress) {
+  public final void handleDelete(Result<o_2> state) {
+    if (state instanceof Empty) {
       UroflowmeterActivity.getLoadingDialog(activity).setConnectedState(EttaStateCheckView.State.LOADING);
       return;
     }
     if (state instanceof Success) {
-      UroflowmeterActivity.setState(activity, UroflowmeterActivity.UroflowmeterState.UNDEFINED);
+      UroflowmeterActivity.setState(activity, UroflowmeterActivity.Mode.UNDEFINED);
       final DataLoadingDialog dialog = UroflowmeterActivity.getLoadingDialog(activity);
       dialog.setConnectedState(EttaStateCheckView.State.COMPLETE);
       // Mask 5: the first and third arguments take defaults, so only the open-analyses action is
       // passed.
-      DataLoadingDialog.showResult$default(dialog, null, new OpenAnalyzesAction(dialog, this), null, 5, null);
+      DataLoadingDialog.showComplete$default(dialog, null, new OpenAnalyzesAction(dialog, this), null, 5, null);
       return;
     }
     if (state instanceof Failure) {
-      UroflowmeterActivity.setState(activity, UroflowmeterActivity.UroflowmeterState.UNDEFINED);
+      UroflowmeterActivity.setState(activity, UroflowmeterActivity.Mode.UNDEFINED);
       DataLoadingDialog dialog = UroflowmeterActivity.getLoadingDialog(activity);
       dialog.setConnectedState(EttaStateCheckView.State.ERROR);
       // Mask 6: the second and third arguments take defaults, so only the error text is shown,
       // with no actions.
-      DataLoadingDialog.showResult$default(dialog,
+      DataLoadingDialog.showComplete$default(dialog,
           Integer.valueOf(R.string.device_delete_data_error),
           (a_2) null, (a_2) null, 6, (Object) null);
       return;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import i.o_2;
 import i.t.d.g_2;
@@ -51,10 +51,10 @@ public final class ReconnectDialog extends a.j.a.c_2 {
 
     @Override
     public Dialog n(Bundle bundle) {
-        b_2.a_2 aVar = new b_2.a_2(Y());
-        aVar.b(R.string.error);
-        aVar.a((int) R.string.device_connection_error);
-        aVar.b(R.string.retry, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder aVar = new AlertDialog.Builder(Y());
+        aVar.setTitle(R.string.error);
+        aVar.setMessage((int) R.string.device_connection_error);
+        aVar.setPositiveButton(R.string.retry, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // The getter is read on click, not when the dialog is built, so a callback set
@@ -65,7 +65,7 @@ public final class ReconnectDialog extends a.j.a.c_2 {
                 }
             }
         });
-        aVar.a((int) R.string.close, new DialogInterface.OnClickListener() {
+        aVar.setNegativeButton((int) R.string.close, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 i.t.c.a_2<o_2> callback = getCloseCallback();
@@ -74,7 +74,7 @@ public final class ReconnectDialog extends a.j.a.c_2 {
                 }
             }
         });
-        b_2 alertDialog = aVar.a();
+        AlertDialog alertDialog = aVar.create();
         j_2.a((Object) alertDialog, "AlertDialog.Builder(requ…) }\n            .create()");
         return alertDialog;
     }

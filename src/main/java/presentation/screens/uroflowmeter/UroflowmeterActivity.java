@@ -15,16 +15,16 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.button.MaterialButton;
 
-import common.state.DeviceFailure;
-import common.state.DeviceOutcome;
-import common.state.DeviceProgress;
-import common.state.DeviceSuccess;
+import app.result.RepeatableFailure;
+import app.result.RepeatableResult;
+import app.result.RepeatableEmpty;
+import app.result.RepeatableSuccess;
 import app.result.Failure;
-import common.state.Outcome;
-import common.state.Progress;
+import app.result.Result;
+import app.result.Empty;
 import app.result.Success;
 
-import data.exceptions.DeviceEmptyException;
+import errors.device.EmptyDeviceException;
 
 import domain.models.entities.BtDevice;
 import domain.models.entities.UroflowmeterAnalyse;
@@ -50,9 +50,9 @@ import app.ids.ViewIds;
 
 import ru.etta.R;
 
-import util.BundleExtensionsKt;
-import util.ToastHelper;
-import util.ViewExtensionsKt;
+import extensions.BundleExtensionsKt;
+import utils.ToastHelper;
+import extensions.ViewExtensionsKt;
 
 /**
  * Screen for one uroflowmeter session over Bluetooth. The field state tells every observer how to
@@ -73,7 +73,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    * must be set before starting an operation. Every path that ends or cancels a flow sets it back
    * to UNDEFINED.
    */
-  private UroflowmeterState state;
+  private Mode state;
 
   /**
    * There are three outcomes. If isEnabled is false, a toast is shown and nothing else happens. If
@@ -90,7 +90,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
       startActivityForResult(enableBIntent, BT_REQUEST_CODE);
     } else {
       // Mask 1: the first argument takes its default value, and the null in its place is ignored.
-      UroflowmeterViewModel.deleteLast$default(getViewModel(), null, 1, null);
+      UroflowmeterViewModel.connectDevice$default(getViewModel(), null, 1, null);
     }
   }
 
@@ -106,7 +106,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     Fragment fragment1 = fragment instanceof DataLoadingDialog ? fragment : null;
     DataLoadingDialog dataLoadingDialog = (DataLoadingDialog) fragment1;
     if (dataLoadingDialog == null) {
-      dataLoadingDialog = DataLoadingDialog.Companion.create();
+      dataLoadingDialog = DataLoadingDialog.Companion.newInstance();
       dataLoadingDialog.show(getSupportFragmentManager(), companion.getTag());
     }
     return dataLoadingDialog;
@@ -134,7 +134,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     Fragment fragment1 = fragment instanceof ProgressDialog ? fragment : null;
     ProgressDialog progressDialog = (ProgressDialog) fragment1;
     if (progressDialog == null) {
-      ProgressDialog dialog = ProgressDialog.Companion.create(getString(R.string.connecting_to_device));
+      ProgressDialog dialog = ProgressDialog.Companion.newInstance(getString(R.string.connecting_to_device));
       dialog.show(getSupportFragmentManager(), companion.getTag());
     }
   }
@@ -159,7 +159,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
         }
 
         public final void perform() {
-          UroflowmeterViewModel.deleteLast$default(UroflowmeterActivity.this.getViewModel(), null, 1, null);
+          UroflowmeterViewModel.connectDevice$default(UroflowmeterActivity.this.getViewModel(), null, 1, null);
         }
 
         ReconnectAction() {
@@ -177,16 +177,16 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    */
   private final void showStartButtons() {
     MaterialButton uroflowmeterStartButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStartButton);
-    ViewExtensionsKt.showView(uroflowmeterStartButton);
+    ViewExtensionsKt.show(uroflowmeterStartButton);
     final MaterialButton uroflowmeterStopButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStopButton);
-    ViewExtensionsKt.hideView(uroflowmeterStopButton);
+    ViewExtensionsKt.hide(uroflowmeterStopButton);
   }
 
   private final void showStopButtons() {
     MaterialButton uroflowmeterStopButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStopButton);
-    ViewExtensionsKt.showView(uroflowmeterStopButton);
+    ViewExtensionsKt.show(uroflowmeterStopButton);
     final MaterialButton uroflowmeterStartButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStartButton);
-    ViewExtensionsKt.hideView(uroflowmeterStartButton);
+    ViewExtensionsKt.hide(uroflowmeterStartButton);
   }
 
   @Override
@@ -194,7 +194,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     // The view model's connection state decides whether to continue, not resultCode. If the device
     // is still not connected after the prompt, nothing further is started.
     if (requestCode == BT_REQUEST_CODE && getViewModel().isConnected()) {
-      UroflowmeterViewModel.deleteLast$default(getViewModel(), null, 1, null);
+      UroflowmeterViewModel.connectDevice$default(getViewModel(), null, 1, null);
     }
   }
 
@@ -214,10 +214,10 @@ public final class UroflowmeterActivity extends AppCompatActivity {
       @Override
       public final void onClick(View it) {
         // Set before the call so the start and delete observers read RESEARCH when results arrive.
-        state = UroflowmeterState.RESEARCH;
+        state = Mode.RESEARCH;
         UroflowmeterViewModel.startMeasurement$default(getViewModel(), null, 1, null);
         final Button uroflowmeterLoadFromMemButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
-        ViewExtensionsKt.hideLoadFromMemButton(uroflowmeterLoadFromMemButton);
+        ViewExtensionsKt.hide(uroflowmeterLoadFromMemButton);
       }
     }
     final MaterialButton uroflowmeterStartButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStartButton);
@@ -230,7 +230,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
         // success.
         UroflowmeterViewModel.stopMeasurement$default(getViewModel(), null, 1, null);
         final Button uroflowmeterLoadFromMemButton2 = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
-        ViewExtensionsKt.showLoadFromMemButton(uroflowmeterLoadFromMemButton2);
+        ViewExtensionsKt.show(uroflowmeterLoadFromMemButton2);
       }
     }
     MaterialButton uroflowmeterStopButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStopButton);
@@ -240,9 +240,9 @@ public final class UroflowmeterActivity extends AppCompatActivity {
       @Override
       public final void onClick(View it) {
         // Set before the call so the connect observer takes the LOADING_FROM_MEMORY branch.
-        state = UroflowmeterState.LOADING_FROM_MEMORY;
-        UroflowmeterViewModel.loadFromMemory$default(getViewModel(), null, 1, null);
-        getLoadingDialogInternal().setState(EttaStateCheckView.State.COMPLETE);
+        state = Mode.LOADING_FROM_MEMORY;
+        UroflowmeterViewModel.connectDevice$default(getViewModel(), null, 1, null);
+        getLoadingDialogInternal().setConnectedState(EttaStateCheckView.State.COMPLETE);
       }
     }
     Button uroflowmeterLoadFromMemButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
@@ -273,13 +273,13 @@ public final class UroflowmeterActivity extends AppCompatActivity {
 
       @Override
       public void onChanged(Object o) {
-        handleConnect((DeviceOutcome) o);
+        handleConnect((RepeatableResult) o);
       }
 
-      public final void handleConnect(DeviceOutcome<BtDevice, BtDevice> result) {
+      public final void handleConnect(RepeatableResult<BtDevice, BtDevice> result) {
         // Progress shows a connecting spinner for UNDEFINED and RESEARCH. Loading from memory
         // reports progress in the loading dialog instead.
-        if (result instanceof DeviceProgress) {
+        if (result instanceof RepeatableEmpty) {
           switch (UroflowmeterActivity.this.state) {
             case UNDEFINED:
             case RESEARCH:
@@ -293,12 +293,12 @@ public final class UroflowmeterActivity extends AppCompatActivity {
         }
         // Only LOADING_FROM_MEMORY goes on to read all data from the connected device. Other
         // states just close the spinner.
-        if (result instanceof DeviceSuccess) {
-          BtDevice device = (BtDevice) ((DeviceSuccess) result).getData();
+        if (result instanceof RepeatableSuccess) {
+          BtDevice device = (BtDevice) ((RepeatableSuccess) result).getValue();
           dismissProgress();
           switch (UroflowmeterActivity.this.state) {
             case LOADING_FROM_MEMORY:
-              getLoadingDialogInternal().setState(EttaStateCheckView.State.COMPLETE);
+              getLoadingDialogInternal().setConnectedState(EttaStateCheckView.State.COMPLETE);
               viewModel.loadAllData(device);
               return;
           }
@@ -306,18 +306,18 @@ public final class UroflowmeterActivity extends AppCompatActivity {
         }
         // A failure while UNDEFINED is ignored. A timeout gets its own text, and any other error
         // gets the generic load error.
-        if (result instanceof DeviceFailure) {
+        if (result instanceof RepeatableFailure) {
           switch (UroflowmeterActivity.this.state) {
             case RESEARCH:
             case LOADING_FROM_MEMORY:
-              Throwable it = ((DeviceFailure) result).getError();
+              Throwable it = ((RepeatableFailure) result).getError();
               int textRes = it instanceof TimeoutException ? R.string.device_connection_timeout : R.string.load_data_error;
               final DataLoadingDialog dialog = getLoadingDialogInternal();
               // an error must not replace an already completed dialog
               if (dialog.getState() == EttaStateCheckView.State.COMPLETE) {
                 return;
               }
-              dialog.setState(EttaStateCheckView.State.ERROR);
+              dialog.setConnectedState(EttaStateCheckView.State.ERROR);
               final class ConnectRetryAction extends k_2 implements a_2<o_2> {
                 @Override
                 public Object a() {
@@ -326,7 +326,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
                 }
 
                 public final void perform() {
-                  UroflowmeterViewModel.deleteLast$default(viewModel, null, 1, null);
+                  UroflowmeterViewModel.connectDevice$default(viewModel, null, 1, null);
                 }
 
                 ConnectRetryAction(int messageRes) {
@@ -341,7 +341,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
                 }
 
                 public final void perform() {
-                  UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+                  UroflowmeterActivity.this.state = Mode.UNDEFINED;
                 }
 
                 ConnectCancelAction(int messageRes) {
@@ -361,11 +361,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
 
       @Override
       public void onChanged(Object o) {
-        handleStart((Outcome) o);
+        handleStart((Result) o);
       }
 
-      public final void handleStart(Outcome<BtDevice> result) {
-        if (result instanceof Progress) {
+      public final void handleStart(Result<BtDevice> result) {
+        if (result instanceof Empty) {
           return;
         }
         if (result instanceof Success) {
@@ -390,10 +390,10 @@ public final class UroflowmeterActivity extends AppCompatActivity {
             showReconnect();
           } else {
             ToastHelper.showToast(UroflowmeterActivity.this, R.string.research_error);
-            UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+            UroflowmeterActivity.this.state = Mode.UNDEFINED;
           }
           Button uroflowmeterLoadFromMemButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
-          ViewExtensionsKt.hideLoadFromMemButton(uroflowmeterLoadFromMemButton);
+          ViewExtensionsKt.hide(uroflowmeterLoadFromMemButton);
         }
       }
     });
@@ -401,11 +401,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
 
       @Override
       public void onChanged(Object o) {
-        handleStop((Outcome) o);
+        handleStop((Result) o);
       }
 
-      public final void handleStop(Outcome<BtDevice> result) {
-        if (result instanceof Progress) {
+      public final void handleStop(Result<BtDevice> result) {
+        if (result instanceof Empty) {
           return;
         }
         // A successful stop in RESEARCH goes on to deleteAll for that device and shows the loading
@@ -413,10 +413,10 @@ public final class UroflowmeterActivity extends AppCompatActivity {
         if (result instanceof Success) {
           switch (UroflowmeterActivity.this.state) {
             case RESEARCH:
-              BtDevice device = (BtDevice) ((Success) result).getData();
-              viewModel.deleteAll(device);
+              BtDevice device = (BtDevice) ((Success) result).getValue();
+              viewModel.loadLastData(device);
               getLoadingDialogInternal().showLoading();
-              getLoadingDialogInternal().setState(EttaStateCheckView.State.COMPLETE);
+              getLoadingDialogInternal().setConnectedState(EttaStateCheckView.State.COMPLETE);
               showStartButtons();
               return;
             case LOADING_FROM_MEMORY:
@@ -434,51 +434,51 @@ public final class UroflowmeterActivity extends AppCompatActivity {
             showReconnect();
           } else {
             ToastHelper.showToast(UroflowmeterActivity.this, R.string.research_error);
-            UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+            UroflowmeterActivity.this.state = Mode.UNDEFINED;
           }
           Button uroflowmeterLoadFromMemButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
-          ViewExtensionsKt.hideLoadFromMemButton(uroflowmeterLoadFromMemButton);
+          ViewExtensionsKt.hide(uroflowmeterLoadFromMemButton);
           showStartButtons();
         }
       }
     });
-    viewModel.getDeleteResult().observe(this, new Observer() {
+    viewModel.getAnalyses().observe(this, new Observer() {
 
       @Override
       public void onChanged(Object o) {
-        handleAnalyses((DeviceOutcome) o);
+        handleAnalyses((RepeatableResult) o);
       }
 
-      public final void handleAnalyses(final DeviceOutcome<? extends List<UroflowmeterAnalyse>, BtDevice> result) {
-        if (result instanceof DeviceProgress) {
+      public final void handleAnalyses(final RepeatableResult<? extends List<UroflowmeterAnalyse>, BtDevice> result) {
+        if (result instanceof RepeatableEmpty) {
           DataLoadingDialog dialog = getLoadingDialogInternal();
           dialog.showLoading();
-          dialog.setState(EttaStateCheckView.State.COMPLETE);
+          dialog.setConnectedState(EttaStateCheckView.State.COMPLETE);
           return;
         }
         // Analyses are saved before the next step. RESEARCH then runs deleteLastAnalyse, and
         // LOADING_FROM_MEMORY runs startMeasurementFromMemory.
-        if (result instanceof DeviceSuccess) {
-          List<UroflowmeterAnalyse> analyses = (List) ((DeviceSuccess) result).getData();
+        if (result instanceof RepeatableSuccess) {
+          List<UroflowmeterAnalyse> analyses = (List) ((RepeatableSuccess) result).getValue();
           getLoadingDialogInternal().setLoadDataState(EttaStateCheckView.State.COMPLETE);
           viewModel.saveAnalyses(analyses);
           switch (UroflowmeterActivity.this.state) {
             case RESEARCH:
-              viewModel.deleteLastAnalyse();
+              viewModel.deleteLast();
               return;
             case LOADING_FROM_MEMORY:
-              viewModel.startMeasurementFromMemory();
+              viewModel.deleteAll();
               return;
             case UNDEFINED:
               throw new IllegalStateException("Undefined uroflowmeter state");
           }
           return;
         }
-        if (result instanceof DeviceFailure) {
-          DeviceFailure<? extends List<UroflowmeterAnalyse>, BtDevice> failure = (DeviceFailure) result;
-          final BtDevice device = failure.getDevice();
+        if (result instanceof RepeatableFailure) {
+          RepeatableFailure<? extends List<UroflowmeterAnalyse>, BtDevice> failure = (RepeatableFailure) result;
+          final BtDevice device = failure.getValue();
           Throwable it = failure.getError();
-          boolean empty = it instanceof DeviceEmptyException;
+          boolean empty = it instanceof EmptyDeviceException;
           // Priority is empty device, then timeout, then generic error. For example, a
           // DeviceEmptyException always gives device_empty, whatever its cause.
           int messageRes = empty ? R.string.device_empty : (it instanceof TimeoutException) ?
@@ -496,7 +496,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
               }
 
               public final void perform() {
-                UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+                UroflowmeterActivity.this.state = Mode.UNDEFINED;
               }
 
               EmptyAction(int messageRes) {
@@ -504,11 +504,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
               }
             }
             // Mask 2: the text argument takes its default value.
-            DataLoadingDialog.showMessage$default(dialog, Integer.valueOf(messageRes), (String) null,
+            DataLoadingDialog.showEmpty$default(dialog, Integer.valueOf(messageRes), (String) null,
                 (a_2) new EmptyAction(messageRes), 2, (Object) null);
 
           } else if (it instanceof c.d.a.k0.f_2) {
-            getLoadingDialogInternal().setState(EttaStateCheckView.State.ERROR);
+            getLoadingDialogInternal().setConnectedState(EttaStateCheckView.State.ERROR);
             final class RetryDeleteAction extends k_2 implements a_2<o_2> {
               @Override
               public Object a() {
@@ -517,7 +517,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
               }
 
               public final void perform() {
-                viewModel.reconnect((BtDevice) ((DeviceFailure) result).getDevice());
+                viewModel.connectDevice((BtDevice) ((RepeatableFailure) result).getValue());
               }
 
               RetryDeleteAction() {
@@ -532,7 +532,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
               }
 
               public final void perform() {
-                UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+                UroflowmeterActivity.this.state = Mode.UNDEFINED;
               }
 
               CancelDeleteAction() {
@@ -557,7 +557,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
               public final void perform() {
                 switch (UroflowmeterActivity.this.state) {
                   case RESEARCH:
-                    viewModel.deleteAll(device);
+                    viewModel.loadLastData(device);
                     break;
                   case LOADING_FROM_MEMORY:
                     viewModel.loadAllData(device);
@@ -566,7 +566,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
                     throw new IllegalStateException("Undefined uroflowmeter state");
                 }
                 getLoadingDialogInternal().showLoading();
-                getLoadingDialogInternal().setState(EttaStateCheckView.State.COMPLETE);
+                getLoadingDialogInternal().setConnectedState(EttaStateCheckView.State.COMPLETE);
               }
 
               RetryAction() {
@@ -616,7 +616,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
               }
 
               public final void perform() {
-                UroflowmeterActivity.this.state = UroflowmeterState.UNDEFINED;
+                UroflowmeterActivity.this.state = Mode.UNDEFINED;
               }
 
               CancelLoadAction(int messageRes, RetryAction retryCallback) {
@@ -632,7 +632,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     });
     // Delete results end the flow: DeleteObserver resets state to UNDEFINED on both success and
     // failure.
-    viewModel.getDeleteResultLiveData().observe(this, new DeleteObserver<UroflowmeterActivity>(this));
+    viewModel.getDeleteResult().observe(this, new DeleteObserver<UroflowmeterActivity>(this));
   }
 
   private final UroflowmeterViewModel getViewModel() {
@@ -674,7 +674,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     a_2<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
     this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, q.a(UroflowmeterViewModel.class), null, null, null,
         parameters);
-    this.state = UroflowmeterState.UNDEFINED;
+    this.state = Mode.UNDEFINED;
   }
 
   /**
@@ -685,11 +685,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     return activity.getLoadingDialogInternal();
   }
 
-  public static final void setState(UroflowmeterActivity activity, UroflowmeterState state) {
+  public static final void setState(UroflowmeterActivity activity, Mode state) {
     activity.state = state;
   }
 
-  enum UroflowmeterState {
+  enum Mode {
 
     UNDEFINED, RESEARCH, LOADING_FROM_MEMORY
 

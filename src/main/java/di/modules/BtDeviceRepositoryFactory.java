@@ -1,0 +1,30 @@
+package di.modules;
+
+import app.bluetooth.BluetoothService;
+import app.bluetooth.storage.BtDeviceRepositoryImpl;
+import app.storage.repository.BtDeviceRepository;
+import data.db.EttaDataBase;
+
+import i.t.d.q;
+
+final class BtDeviceRepositoryFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, BtDeviceRepository> {
+
+    final k.a.d.a.a_2 module;
+
+    BtDeviceRepositoryFactory(k.a.d.a.a_2 module) {
+        super(1);
+        this.module = module;
+    }
+
+    @Override
+    public final BtDeviceRepository invoke(k.a.c.f.a_2 it) {
+        k.a.d.a.a_2 definition = this.module;
+        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        EttaDataBase database = (EttaDataBase) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(EttaDataBase.class), null, parameters), null, 2, null);
+        k.a.d.a.a_2 definition2 = this.module;
+        i.t.c.a_2 parameters2 = k.a.c.f.b_2.a();
+        BluetoothService bluetoothService = (BluetoothService) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", q.a(BluetoothService.class), null, parameters2), null, 2, null);
+        return new BtDeviceRepositoryImpl(database, bluetoothService);
+    }
+
+}

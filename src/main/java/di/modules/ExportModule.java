@@ -1,0 +1,12 @@
+package di.modules;
+
+/**
+ * PDF report creators and the view model of the urine result screen.
+ */
+public final class ExportModule {
+    private static final i.t.c.a_2<k.a.d.a.a_2> module = k.a.d.c.a_2.a(null, false, false, ExportModuleInit.INSTANCE, 7, null);
+
+    public static final i.t.c.a_2<k.a.d.a.a_2> getModule() {
+        return module;
+    }
+}

@@ -1,0 +1,44 @@
+package di.modules;
+
+import androidx.lifecycle.t;
+import app.pdf.report.UrineAnalyzePdfCreator;
+import app.pdf.report.UroflowmeterPdfCreator;
+import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultViewModel;
+
+import i.o_2;
+import i.t.d.q;
+
+/**
+ * Binds the two PDF creators and the urine result view model.
+ */
+final class ExportModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+
+    public static final ExportModuleInit INSTANCE = new ExportModuleInit();
+
+    ExportModuleInit() {
+        super(1);
+    }
+
+    public final void defineBindings(k.a.d.a.a_2 module) {
+        UrinePdfCreatorFactory factory = new UrinePdfCreatorFactory(module);
+        k.a.d.b.b_2 kind = k.a.d.b.b_2.Single;
+        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", q.a(UrineAnalyzePdfCreator.class), null, null, kind, false, false, null, factory, 140, null);
+        module.b().add(beanDefinition);
+        UroflowmeterPdfCreatorFactory factory2 = new UroflowmeterPdfCreatorFactory(module);
+        k.a.d.b.b_2 kind2 = k.a.d.b.b_2.Single;
+        k.a.d.b.a_2 beanDefinition2 = new k.a.d.b.a_2<>("", q.a(UroflowmeterPdfCreator.class), null, null, kind2, false, false, null, factory2, 140, null);
+        module.b().add(beanDefinition2);
+        UrineResultFactory factory3 = new UrineResultFactory(module);
+        k.a.d.b.b_2 kind3 = k.a.d.b.b_2.Factory;
+        k.a.d.b.a_2 beanDefinition3 = new k.a.d.b.a_2<>("", q.a(UrineAnalyzerResultViewModel.class), null, null, kind3, false, false, null, factory3, 140, null);
+        module.b().add(beanDefinition3);
+        beanDefinition3.a(q.a(t.class));
+    }
+
+    @Override
+    public o_2 invoke(k.a.d.a.a_2 module) {
+        defineBindings(module);
+        return o_2.a;
+    }
+
+}

@@ -1,0 +1,7 @@
+package errors.device;
+
+/**
+ * The device answered that it holds no analyses.
+ */
+public class EmptyDeviceException extends Exception {
+}
