@@ -281,7 +281,7 @@ public final class MainActivity extends AppCompatActivity {
         if (dataLoadingDialog == null) {
             DataLoadingDialog.Companion companion = DataLoadingDialog.Companion;
             DataLoadingDialog newDialog = companion.newInstance();
-            newDialog.show(getSupportFragmentManager(), companion.getTag());
+            newDialog.showNow(getSupportFragmentManager(), companion.getTag());
             stateView = newDialog;
         } else {
             stateView = dataLoadingDialog;

@@ -107,7 +107,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     DataLoadingDialog dataLoadingDialog = (DataLoadingDialog) fragment1;
     if (dataLoadingDialog == null) {
       dataLoadingDialog = DataLoadingDialog.Companion.newInstance();
-      dataLoadingDialog.show(getSupportFragmentManager(), companion.getTag());
+      dataLoadingDialog.showNow(getSupportFragmentManager(), companion.getTag());
     }
     return dataLoadingDialog;
   }
