@@ -15,8 +15,10 @@ public final class a_2 {
         return LeakCanary.isInAnalyzerProcess(context);
     }
 
-    /** install */
+    /** install: LeakCanary takes one install per process, and a host that starts the Application again in the same process (Robolectric) gets the watcher already installed */
     public static void a(Application application) {
-        LeakCanary.install(application);
+        if (LeakCanary.installedRefWatcher() == com.squareup.leakcanary.RefWatcher.DISABLED) {
+            LeakCanary.install(application);
+        }
     }
 }
