@@ -48,19 +48,9 @@ public class StorageTest {
         database.close();
     }
 
-    /** Room refuses queries on the main thread, as the app's io scheduler avoids them. */
-    private static void onBackground(Runnable body) throws Exception {
-        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
-        try {
-            executor.submit(body).get();
-        } finally {
-            executor.shutdown();
-        }
-    }
-
     @Test
-    public void urineAnalysesAreConvertedHiddenWhenDeletedRestoredAndSeen() throws Exception {
-        onBackground(() -> {
+    public void urineAnalysesAreConvertedHiddenWhenDeletedRestoredAndSeen() {
+        AppWiring.onBackground(() -> {
             Context context = RuntimeEnvironment.getApplication();
             UrineAnalyzeGatewayImpl gateway = new UrineAnalyzeGatewayImpl(new UrineAnalyzeRepositoryImpl(database), new UrineAnalyserMapper(context));
             UrineAnalyserStruct first = new UrineAnalyserStruct();
@@ -99,12 +89,13 @@ public class StorageTest {
             gateway.delete(analyze).blockingAwait();
             gateway.clearAll().blockingAwait();
             assertEquals(1, database.urineDao().getAll().size());
+            return null;
         });
     }
 
     @Test
-    public void uroflowmeterAnalysesAreHiddenWhenDeletedRestoredAndSeen() throws Exception {
-        onBackground(() -> {
+    public void uroflowmeterAnalysesAreHiddenWhenDeletedRestoredAndSeen() {
+        AppWiring.onBackground(() -> {
             UroflowmeterAnalyseRepositoryImpl repository = new UroflowmeterAnalyseRepositoryImpl(database);
             UroflowmeterGatewayImpl gateway = new UroflowmeterGatewayImpl(repository);
             repository.saveAllAnalyses(Arrays.asList(
@@ -125,12 +116,13 @@ public class StorageTest {
             gateway.update(seen).blockingAwait();
             assertEquals(Long.valueOf(77L), database.uroflowmeterDao().getAll().get(0).getSeeDateInMillis());
             assertEquals(2, gateway.getAll().blockingGet().size());
+            return null;
         });
     }
 
     @Test
-    public void devicesAreKeyedByAddressWithOneDefault() throws Exception {
-        onBackground(() -> {
+    public void devicesAreKeyedByAddressWithOneDefault() {
+        AppWiring.onBackground(() -> {
             BtDeviceRepositoryImpl repository = new BtDeviceRepositoryImpl(database, null);
             BtDevice analyser = new BtDevice("00:00:00:00:00:01", "ANA123", Analyzer.URINE_ANALYZER, false);
             BtDevice flowmeter = new BtDevice("00:00:00:00:00:02", "BLE DEVICE", Analyzer.UROFLOWMETER, false);
@@ -151,6 +143,7 @@ public class StorageTest {
             assertNotNull(database.deviceDao().findByMacAddr(flowmeter.getMacAddr()));
             assertTrue(repository.observeDevices().test().awaitTerminalEvent());
             repository.observeDevices().test().assertError(IllegalArgumentException.class);
+            return null;
         });
     }
 }
