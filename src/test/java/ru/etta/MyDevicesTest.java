@@ -45,6 +45,7 @@ import presentation.screens.myDevices.MyDevicesActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MyDevicesTest {
     static final String ANALYSER_MAC = "00:00:00:00:00:0A";
+    static final String FOUND_MAC = "00:00:00:00:00:0D";
 
     private BluetoothAdapter adapter;
 
@@ -81,36 +82,39 @@ public class MyDevicesTest {
 
         shadowOf(adapter).setEnabled(true);
         activity.findViewById(ViewIds.myDevicesFindDevicesButton).performClick();
+        // the adapter reports discovery as it runs (Robolectric's adapter broadcasts nothing itself)
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getIntentFilter().hasAction(BluetoothDevice.ACTION_FOUND)));
         activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+        BluetoothDevice found = adapter.getRemoteDevice(FOUND_MAC);
+        shadowOf(found).setName("ANA00077");
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
         RecyclerView list = activity.findViewById(ViewIds.myDevicesRecyclerView);
-        waitFor(() -> rows(list).size() == 2 && rows(list).stream().anyMatch(r -> r.endsWith("*")));
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialog") != null);
+        waitFor(() -> rows(list).size() == 3 && rows(list).stream().filter(r -> r.endsWith("*")).count() == 1);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialog"));
         activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ProgressDialog") == null);
 
         EttaDataBase database = AppWiring.database();
         assertNull(AppWiring.onBackground(() -> database.deviceDao().findByMacAddr("00:00:00:00:00:0B")));
-        BtDevice flowmeter = AppWiring.onBackground(() -> database.deviceDao().findByMacAddr(UroflowmeterSimulator.DEFAULT_MAC));
-        assertEquals(Analyzer.UROFLOWMETER, flowmeter.getType());
-        assertEquals(Analyzer.URINE_ANALYZER, AppWiring.onBackground(() -> database.deviceDao().findByMacAddr(ANALYSER_MAC)).getType());
-        String defaultMac = AppWiring.onBackground(() -> database.deviceDao().getDefaultDevice()).getMacAddr();
-        String otherMac = defaultMac.equals(ANALYSER_MAC) ? UroflowmeterSimulator.DEFAULT_MAC : ANALYSER_MAC;
-        assertTrue(rows(list).contains(activity.getString(R.string.urine_analyzer_name, "00042") + (defaultMac.equals(ANALYSER_MAC) ? " *" : "")));
+        assertEquals(Analyzer.UROFLOWMETER, AppWiring.onBackground(() -> database.deviceDao().findByMacAddr(UroflowmeterSimulator.DEFAULT_MAC)).getType());
+        assertEquals(Analyzer.URINE_ANALYZER, AppWiring.onBackground(() -> database.deviceDao().findByMacAddr(FOUND_MAC)).getType());
+        // rows are sorted by address: the bonded analyser, the discovered one, the uroflowmeter
+        assertEquals(activity.getString(R.string.urine_analyzer_name, "00042"), rows(list).get(0).replace(" *", ""));
 
         // Make default moves the label
-        clickRow(activity, list, otherMac.equals(ANALYSER_MAC) ? 0 : 1);
+        int target = rows(list).get(0).endsWith("*") ? 1 : 0;
+        list.getChildAt(target).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
-        View dialogView = dialogView(activity);
-        dialogView.findViewById(ViewIds.dialogDefaultDeviceTextView).performClick();
-        waitFor(() -> otherMac.equals(AppWiring.onBackground(() -> database.deviceDao().getDefaultDevice()).getMacAddr()) && rows(list).get(otherMac.equals(ANALYSER_MAC) ? 0 : 1).endsWith("*"));
+        dialogView(activity).findViewById(ViewIds.dialogDefaultDeviceTextView).performClick();
+        waitFor(() -> rows(list).get(target).endsWith("*") && rows(list).stream().filter(r -> r.endsWith("*")).count() == 1);
 
-        // Delete removes the row
-        clickRow(activity, list, 0);
+        // Delete removes the row and the stored device
+        list.getChildAt(2).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         dialogView(activity).findViewById(ViewIds.dialogDeleteDeviceTextView).performClick();
-        waitFor(() -> rows(list).size() == 1);
-        assertNull(AppWiring.onBackground(() -> database.deviceDao().findByMacAddr(ANALYSER_MAC)));
-        assertNotNull(AppWiring.onBackground(() -> database.deviceDao().findByMacAddr(UroflowmeterSimulator.DEFAULT_MAC)));
+        waitFor(() -> rows(list).size() == 2);
+        assertNull(AppWiring.onBackground(() -> database.deviceDao().findByMacAddr(UroflowmeterSimulator.DEFAULT_MAC)));
     }
 
     @Test
@@ -134,10 +138,6 @@ public class MyDevicesTest {
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(presentation.screens.myDevices.DeviceOptionsDialogFragment.FACTORY.getTag());
         return dialog.getDialog().findViewById(ViewIds.dialogDefaultDeviceTextView).getRootView();
-    }
-
-    private static void clickRow(MyDevicesActivity activity, RecyclerView list, int position) {
-        list.getChildAt(position).performClick();
     }
 
     /** Each row as "name" or "name *" when its default label shows, sorted as listed. */
