@@ -4,9 +4,9 @@ package di.modules;
  * Main, defaults and cache lists for preferences; the app keeps none.
  */
 public final class PreferencesModule {
-    private static final i.t.c.a_2<k.a.d.a.a_2> module = k.a.d.c.a_2.a(null, false, false, PreferencesModuleInit.INSTANCE, 7, null);
-    private static final i.t.c.a_2<k.a.d.a.a_2> defaultsModule = k.a.d.c.a_2.a(null, false, false, PreferencesModuleInit.INSTANCE, 7, null);
-    private static final i.t.c.a_2<k.a.d.a.a_2> cacheModule = k.a.d.c.a_2.a(null, false, false, PreferencesModuleInit.INSTANCE, 7, null);
+    private static final i.t.c.a_2<k.a.d.a.a_2> module = k.a.d.c.a_2.a(null, false, false, EmptyModuleInit.INSTANCE, 7, null);
+    private static final i.t.c.a_2<k.a.d.a.a_2> defaultsModule = k.a.d.c.a_2.a(null, false, false, EmptyModuleInit.INSTANCE, 7, null);
+    private static final i.t.c.a_2<k.a.d.a.a_2> cacheModule = k.a.d.c.a_2.a(null, false, false, EmptyModuleInit.INSTANCE, 7, null);
 
     public static final i.t.c.a_2<k.a.d.a.a_2> getModule() {
         return module;
