@@ -29,13 +29,13 @@ final class DeleteObserver<T> implements Observer {
 
   public final void handleDelete(Result<o_2> state) {
     if (state instanceof Empty) {
-      UroflowmeterActivity.getLoadingDialog(activity).setConnectedState(EttaStateCheckView.State.LOADING);
+      UroflowmeterActivity.getLoadingDialog(activity).setDeleteDataState(EttaStateCheckView.State.LOADING);
       return;
     }
     if (state instanceof Success) {
       UroflowmeterActivity.setState(activity, UroflowmeterActivity.Mode.UNDEFINED);
       final DataLoadingDialog dialog = UroflowmeterActivity.getLoadingDialog(activity);
-      dialog.setConnectedState(EttaStateCheckView.State.COMPLETE);
+      dialog.setDeleteDataState(EttaStateCheckView.State.COMPLETE);
       // Mask 5: the first and third arguments take defaults, so only the open-analyses action is
       // passed.
       DataLoadingDialog.showComplete$default(dialog, null, new OpenAnalyzesAction(dialog, this), null, 5, null);
@@ -44,7 +44,7 @@ final class DeleteObserver<T> implements Observer {
     if (state instanceof Failure) {
       UroflowmeterActivity.setState(activity, UroflowmeterActivity.Mode.UNDEFINED);
       DataLoadingDialog dialog = UroflowmeterActivity.getLoadingDialog(activity);
-      dialog.setConnectedState(EttaStateCheckView.State.ERROR);
+      dialog.setDeleteDataState(EttaStateCheckView.State.ERROR);
       // Mask 6: the second and third arguments take defaults, so only the error text is shown,
       // with no actions.
       DataLoadingDialog.showComplete$default(dialog,
