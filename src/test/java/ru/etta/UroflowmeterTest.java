@@ -20,7 +20,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -46,19 +45,19 @@ public class UroflowmeterTest {
     private EttaDataBase db;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         UroflowmeterSimulator.reset();
         UroflowmeterSimulator.name = "BLE DEVICE";
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("01:02:03:04:05:06");
         Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        db = (EttaDataBase) k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", i.t.d.q.a(EttaDataBase.class), null, k.a.c.f.b_2.a()));
-        offMain(() -> db.deviceDao().insertDevice(new BtDevice(UroflowmeterSimulator.DEFAULT_MAC, "BLE DEVICE", Analyzer.UROFLOWMETER, true)));
+        db = AppWiring.database();
+        AppWiring.onBackground(() -> db.deviceDao().insertDevice(new BtDevice(UroflowmeterSimulator.DEFAULT_MAC, "BLE DEVICE", Analyzer.UROFLOWMETER, true)));
     }
 
     @Test
-    public void loadFromMemoryMeasureEmptyAndRefusedConnection() throws Exception {
+    public void loadFromMemoryMeasureEmptyAndRefusedConnection() throws InterruptedException {
         UroflowmeterSimulator.addMeasurement(1600000000L, 12, 25, 0, 12, 40, 300, 7, 0);
         UroflowmeterSimulator.addMeasurement(1600000600L, 8, 19, 3, 5);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,7 +71,7 @@ public class UroflowmeterTest {
         // Load from memory: both measurements stored as sent, device cleared, My analyses offered
         activity.findViewById(ViewIds.uroflowmeterLoadFromMemButton).performClick();
         assertTrue(settle(() -> visible(activity, ViewIds.stateViewProgressComplete)));
-        List<UroflowmeterAnalyse> stored = offMain(() -> db.uroflowmeterDao().getAll());
+        List<UroflowmeterAnalyse> stored = AppWiring.onBackground(() -> db.uroflowmeterDao().getAll());
         assertEquals(2, stored.size());
         assertEquals(1600000000000L, stored.get(0).getAnalyseDateInMillis());
         assertEquals(12, stored.get(0).getAverageSpeed());
@@ -93,7 +92,7 @@ public class UroflowmeterTest {
         assertTrue(UroflowmeterSimulator.isRecording());
         activity.findViewById(ViewIds.uroflowmeterStopButton).performClick();
         assertTrue(settle(() -> visible(activity, ViewIds.stateViewProgressComplete)));
-        stored = offMain(() -> db.uroflowmeterDao().getAll());
+        stored = AppWiring.onBackground(() -> db.uroflowmeterDao().getAll());
         assertEquals(3, stored.size());
         UroflowmeterAnalyse measured = stored.get(2);
         assertTrue(measured.getAnalyseDateInMillis() >= before && measured.getAnalyseDateInMillis() <= System.currentTimeMillis());
@@ -109,7 +108,7 @@ public class UroflowmeterTest {
         assertTrue(settle(() -> visible(activity, ViewIds.stateViewEmptyContainer)));
         assertEquals("В памяти устройства нет анализов", text(activity, ViewIds.stateViewCompleteTextView));
         dialogView(activity, ViewIds.stateViewEmptyCloseButton).performClick();
-        assertEquals(3, offMain(() -> db.uroflowmeterDao().getAll()).size());
+        assertEquals(3, AppWiring.onBackground(() -> db.uroflowmeterDao().getAll()).size());
 
         // The device drops the link and refuses to connect: Start offers to reconnect
         UroflowmeterSimulator.failConnect = true;
@@ -126,10 +125,6 @@ public class UroflowmeterTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         return done.getAsBoolean();
-    }
-
-    private static <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get(10, TimeUnit.SECONDS);
     }
 
     private static View dialogView(FragmentActivity activity, int id) {
