@@ -1,7 +1,7 @@
 package di.modules;
 
 /**
- * PDF report creators and the view model of the urine result screen.
+ * PDF report creators and the view models of the two result screens.
  */
 public final class ExportModule {
     private static final i.t.c.a_2<k.a.d.a.a_2> module = k.a.d.c.a_2.a(null, false, false, ExportModuleInit.INSTANCE, 7, null);

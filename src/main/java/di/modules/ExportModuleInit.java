@@ -4,12 +4,13 @@ import androidx.lifecycle.t;
 import app.pdf.report.UrineAnalyzePdfCreator;
 import app.pdf.report.UroflowmeterPdfCreator;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultViewModel;
+import presentation.screens.uroflowmeterResult.UroflowmeterResultViewModel;
 
 import i.o_2;
 import i.t.d.q;
 
 /**
- * Binds the two PDF creators and the urine result view model.
+ * Binds the two PDF creators and the view models of the two result screens.
  */
 final class ExportModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
 
@@ -33,6 +34,11 @@ final class ExportModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2,
         k.a.d.b.a_2 beanDefinition3 = new k.a.d.b.a_2<>("", q.a(UrineAnalyzerResultViewModel.class), null, null, kind3, false, false, null, factory3, 140, null);
         module.b().add(beanDefinition3);
         beanDefinition3.a(q.a(t.class));
+        UroflowmeterResultFactory factory4 = new UroflowmeterResultFactory(module);
+        k.a.d.b.b_2 kind4 = k.a.d.b.b_2.Factory;
+        k.a.d.b.a_2 beanDefinition4 = new k.a.d.b.a_2<>("", q.a(UroflowmeterResultViewModel.class), null, null, kind4, false, false, null, factory4, 140, null);
+        module.b().add(beanDefinition4);
+        beanDefinition4.a(q.a(t.class));
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.io.RandomAccessReadBuffer;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -20,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -47,14 +51,20 @@ public class UrineResultTest {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    /** Grants the asked permission as the user would, then waits (idling the main looper) for the report's intent. */
-    static String sendAndReadReport(Activity activity, int sendButton) throws Exception {
+    /**
+     * Taps Send, grants a permission the screen asks for as the user would, then waits (idling the main looper) for
+     * the intent that opens the report, and loads the PDF through the FileProvider URI it carries.
+     */
+    static PDDocument sendAndOpenReport(Activity activity, int sendButton) throws Exception {
+        // FileProvider keeps its roots in a static cache, which outlives the files dir of an earlier test in this JVM.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         activity.findViewById(sendButton).performClick();
         ShadowLooper.idleMainLooper();
-        String[] asked = Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
         Intent view = null;
         for (int i = 0; i < 400 && (view == null || !Intent.ACTION_VIEW.equals(view.getAction())); i++) {
             Thread.sleep(25);
@@ -66,13 +76,17 @@ public class UrineResultTest {
         Uri uri = view.getData();
         assertEquals("content://ru.etta.fileprovider/reports/", uri.toString().substring(0, 39));
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (InputStream in = activity.getContentResolver().openInputStream(uri);
-             PDDocument pdf = Loader.loadPDF(new RandomAccessReadBuffer(in))) {
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            PDDocument pdf = Loader.loadPDF(new RandomAccessReadBuffer(in));
             assertEquals(1, pdf.getNumberOfPages());
-            PDFTextStripper stripper = new PDFTextStripper();
-            stripper.setSortByPosition(true);
-            return stripper.getText(pdf);
+            return pdf;
         }
+    }
+
+    static String text(PDDocument pdf) throws Exception {
+        PDFTextStripper stripper = new PDFTextStripper();
+        stripper.setSortByPosition(true);
+        return stripper.getText(pdf);
     }
 
     @Test
@@ -102,7 +116,11 @@ public class UrineResultTest {
         String date = "Дата анализа: " + new SimpleDateFormat("dd.MM.yyyy HH.mm").format(1699990000000L);
         assertEquals(date, ((TextView) activity.findViewById(ViewIds.analyzerResultDate)).getText().toString());
 
-        String text = sendAndReadReport(activity, ViewIds.analyzerResultSendButton);
+        String text;
+        try (PDDocument pdf = sendAndOpenReport(activity, ViewIds.analyzerResultSendButton)) {
+            text = text(pdf);
+        }
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertTrue(text, text.contains("Анализ мочи 007 A"));
         assertTrue(text, text.contains(date));
         String[] labels = {"Уробилиноген (URO)", "Кровь (BLD)", "Билирубин (BIL)", "Кетоны (KET)", "Лейкоциты (LEU)",

@@ -1,0 +1,33 @@
+package di.modules;
+
+import app.export.SchedulerProvider;
+import app.pdf.report.UroflowmeterPdfCreator;
+import app.storage.repository.UroflowmeterRepository;
+import presentation.screens.uroflowmeterResult.UroflowmeterResultViewModel;
+
+import i.t.d.q;
+
+final class UroflowmeterResultFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, UroflowmeterResultViewModel> {
+
+    final k.a.d.a.a_2 module;
+
+    UroflowmeterResultFactory(k.a.d.a.a_2 module) {
+        super(1);
+        this.module = module;
+    }
+
+    @Override
+    public final UroflowmeterResultViewModel invoke(k.a.c.f.a_2 it) {
+        k.a.d.a.a_2 definition = this.module;
+        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        UroflowmeterRepository repository = (UroflowmeterRepository) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(UroflowmeterRepository.class), null, parameters), null, 2, null);
+        k.a.d.a.a_2 definition2 = this.module;
+        i.t.c.a_2 parameters2 = k.a.c.f.b_2.a();
+        UroflowmeterPdfCreator pdfCreator = (UroflowmeterPdfCreator) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", q.a(UroflowmeterPdfCreator.class), null, parameters2), null, 2, null);
+        k.a.d.a.a_2 definition3 = this.module;
+        i.t.c.a_2 parameters3 = k.a.c.f.b_2.a();
+        SchedulerProvider schedulerProvider = (SchedulerProvider) k.a.c.e.f_2.a(definition3.c().a(), new k.a.c.e.g_2("", q.a(SchedulerProvider.class), null, parameters3), null, 2, null);
+        return new UroflowmeterResultViewModel(repository, pdfCreator, schedulerProvider);
+    }
+
+}
