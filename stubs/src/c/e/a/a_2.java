@@ -17,6 +17,8 @@ public final class a_2 {
 
     /** install */
     public static void a(Application application) {
+        // once per process: the Robolectric host creates the Application anew for each test in one process
+        if (LeakCanary.installedRefWatcher() != com.squareup.leakcanary.RefWatcher.DISABLED) return;
         LeakCanary.install(application);
     }
 }

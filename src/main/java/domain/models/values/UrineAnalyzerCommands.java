@@ -36,11 +36,13 @@ public final class UrineAnalyzerCommands {
     }
 
     public final byte[] requestAllData() {
-        return new byte[]{};
+        byte[] command = new byte[]{-109, -114, 4, 0, 4, 5, 0};
+        return this.pack(command);
     }
 
     public final byte[] deleteAllData() {
-        return new byte[]{};
+        byte[] command = new byte[]{-109, -114, 4, 0, 4, 6, 0};
+        return this.pack(command);
     }
 
 }
