@@ -89,18 +89,21 @@ public class LoadUrineDataTest {
 
     @Test
     public void noDefaultDeviceShowsTheToast() {
-        loadData();
-        long end = System.currentTimeMillis() + 10000;
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
-            idle();
-        }
+        assertEquals(null, loadData());
         assertEquals("Основное устройство не выбрано", ShadowToast.getTextOfLatestToast());
     }
 
     private Dialog loadData() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(ViewIds.mainLoadDataButton).performClick();
-        idle();
+        long end = System.currentTimeMillis() + 10000;
+        while (dialog() == null && ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            idle();
+        }
+        return dialog();
+    }
+
+    private Dialog dialog() {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("DataLoadingDialog");
         return fragment == null ? null : ((androidx.fragment.app.DialogFragment) fragment).getDialog();
     }

@@ -35,6 +35,10 @@ public final class UrineAnalyserSimulator {
     public final String address;
     /** the most records one code-5 chunk carries */
     public int recordsPerChunk = 10;
+    /** a command code on which the device drops the link instead of answering (as out of range); -1 never */
+    public volatile int dropLinkOn = -1;
+    /** a command code the device leaves unanswered; -1 never */
+    public volatile int silentOn = -1;
     /** the memory: encoded 14-byte records, in the order they were measured */
     private final List<byte[]> memory = new ArrayList<>();
     private int nextId = 1;
@@ -111,6 +115,13 @@ public final class UrineAnalyserSimulator {
                     OutputStream out = shadow.getInputStreamFeeder();
                     byte[] command;
                     while ((command = readCommand(in)) != null) {
+                        if (command.length > 5 && command[5] == dropLinkOn) {
+                            out.close();
+                            return;
+                        }
+                        if (command.length > 5 && command[5] == silentOn) {
+                            continue;
+                        }
                         for (byte[] reply : answer(command)) {
                             waitUntilRead(socket);
                             out.write(reply);
