@@ -41,9 +41,9 @@ public final class d_2 {
                 (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : transform);
     }
 
-    /** sum */
+    /** last */
     public static int b(int[] array) {
-        return ArraysKt.sum(array);
+        return ArraysKt.last(array);
     }
 
     /** asIterable */

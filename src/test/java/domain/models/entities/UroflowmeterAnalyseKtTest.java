@@ -49,7 +49,7 @@ public class UroflowmeterAnalyseKtTest {
         data[20] = 8;
         UroflowmeterAnalyse analyse = analyse(data);
         assertEquals(Arrays.asList(0f, 5f, 0f), UroflowmeterAnalyseKt.getChartData(analyse));
-        assertEquals(1816, UroflowmeterAnalyseKt.getCommonVolume(analyse));
+        assertEquals(8, UroflowmeterAnalyseKt.getCommonVolume(analyse));
         // start: first point off the minimum; end: counted from the back to the first point off the maximum
         assertEquals(1, UroflowmeterAnalyseKt.getPeeStartTime(analyse));
         assertEquals(2, UroflowmeterAnalyseKt.getPeeDuration(analyse));
@@ -61,7 +61,7 @@ public class UroflowmeterAnalyseKtTest {
         }
         analyse = analyse(longer);
         assertEquals(Arrays.asList(0f, 4f, 6f, 6f, 0f, 0f), UroflowmeterAnalyseKt.getChartData(analyse));
-        assertEquals(106, UroflowmeterAnalyseKt.getCommonVolume(analyse));
+        assertEquals(26, UroflowmeterAnalyseKt.getCommonVolume(analyse));
         assertEquals(1, UroflowmeterAnalyseKt.getPeeStartTime(analyse));
         assertEquals(5, UroflowmeterAnalyseKt.getPeeDuration(analyse));
 
