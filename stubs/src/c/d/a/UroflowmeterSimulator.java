@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public final class UroflowmeterSimulator {
     public static final String DEFAULT_MAC = "00:11:22:33:44:55";
@@ -26,6 +29,13 @@ public final class UroflowmeterSimulator {
     static final byte[] FRAME_END = {0x00, (byte) 0xAA, 0x55, (byte) 0xAA};
     static final byte[] MEMORY_EMPTY = {(byte) 0x93, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, 0x53};
     static final byte[] DELETED = {'S', 'C', 'E', 'S'};
+    static final long ANSWER_DELAY_MS = 50L;
+    /** one thread, so answers keep the order of the writes */
+    private static final ScheduledExecutorService ANSWERS = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "uroflowmeter-answers");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     /** the address the scan reports and the only one that connects */
     public static volatile String mac = DEFAULT_MAC;
@@ -194,11 +204,14 @@ public final class UroflowmeterSimulator {
         return out.toByteArray();
     }
 
+    /** A device answers one BLE round trip after the write at the earliest: the packets go out after ANSWER_DELAY_MS of wall-clock time, in order. */
     private static void send(g0 link, byte[] answer) {
-        for (int from = 0; from < answer.length; from += PACKET_SIZE) {
-            byte[] packet = Arrays.copyOfRange(answer, from, Math.min(answer.length, from + PACKET_SIZE));
-            post(() -> link.deliver(packet));
-        }
+        ANSWERS.schedule(() -> {
+            for (int from = 0; from < answer.length; from += PACKET_SIZE) {
+                byte[] packet = Arrays.copyOfRange(answer, from, Math.min(answer.length, from + PACKET_SIZE));
+                post(() -> link.deliver(packet));
+            }
+        }, ANSWER_DELAY_MS, TimeUnit.MILLISECONDS);
     }
 
     static void post(Runnable action) {
