@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Called by Maven (exec-maven-plugin, phase generate-sources) after maven-dependency-plugin
-# copied the AAR files into target/aar/{main,test}/.
-#  0. unzips every AAR into target/aar/{main,test}/<name>/
-#  1. unzips every AAR's classes.jar (+ libs/*.jar) into target/classes (main) or target/test-classes (test)
-#  2. runs aapt (v1) once: R.java for the app + every library package, and target/robolectric/resources.ap_
+# copied the AAR files into target/aar/{main,classes,test}/.
+#  0. unzips every AAR into target/aar/{main,classes,test}/<name>/
+#  1. unzips every AAR's classes.jar (+ libs/*.jar) into target/classes (main, classes) or target/test-classes (test)
+#  2. runs aapt (v1) once: R.java for the app + every library package of main, and target/robolectric/resources.ap_
 #  3. writes com/android/tools/test_config.properties for Robolectric onto the test class path
 set -euo pipefail
 BASE=${1:?basedir}; T=${2:?build dir}
@@ -22,7 +22,7 @@ unpack_classes() { # $1 aar dir, $2 dest
   return 0
 }
 
-for f in "$T"/aar/main/*.aar "$T"/aar/test/*.aar; do
+for f in "$T"/aar/main/*.aar "$T"/aar/classes/*.aar "$T"/aar/test/*.aar; do
   [ -f "$f" ] || continue
   rm -rf "${f%.aar}"; unzip -qo "$f" -d "${f%.aar}"
 done
@@ -36,6 +36,9 @@ for d in "$T"/aar/main/*/; do
   if [ -s "$d/R.txt" ]; then
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
   fi
+done
+for d in "$T"/aar/classes/*/; do
+  [ -d "$d" ] && unpack_classes "${d%/}" "$T/classes"
 done
 for d in "$T"/aar/test/*/; do
   [ -d "$d" ] && unpack_classes "${d%/}" "$T/test-classes"

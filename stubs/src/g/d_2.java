@@ -1,4 +1,4 @@
-/* Stand-in for an unidentified helper of the decompiled code, written from its callers: two bytes to one 16-bit value. */
+/* Stand-in for an unidentified helper of the code, written from its callers: two bytes to one 16-bit value. */
 package g;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-/* Stand-in for an unidentified helper of the decompiled code, written from its callers: a sequence cut into groups of a given size, the last one possibly shorter. */
+/* Stand-in for an unidentified helper of the code, written from its callers: a sequence cut into groups of a given size, the last one possibly shorter. */
 package g;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in: AndroidX MutableLiveData under the obfuscated name the decompiled code uses; b(value) is setValue. */
+/* Stand-in: AndroidX MutableLiveData under the obfuscated name the code uses; b(value) is setValue. */
 package androidx.lifecycle;
 
 public class o_2<T> extends MutableLiveData<T> {

@@ -1,4 +1,4 @@
-/* Stand-in: AndroidX ViewModel under the obfuscated name the decompiled code extends; a() is onCleared. */
+/* Stand-in: AndroidX ViewModel under the obfuscated name the code extends; a() is onCleared. */
 package androidx.lifecycle;
 
 public abstract class t extends ViewModel {

@@ -1,4 +1,4 @@
-/* Stand-in: AndroidX DialogFragment under the obfuscated name the decompiled code extends; n is onCreateDialog, J onDestroyView, Y requireContext. */
+/* Stand-in: AndroidX DialogFragment under the obfuscated name the code extends; n is onCreateDialog, J onDestroyView, Y requireContext. */
 package a.j.a;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-/* Stand-in: AppCompat's LinearLayoutCompat under the obfuscated name the decompiled code extends. */
+/* Stand-in: AppCompat's LinearLayoutCompat under the obfuscated name the code extends. */
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in: LeakCanary 1.6 under the obfuscated name the decompiled code calls; hands on to the real library. */
+/* Stand-in: LeakCanary 1.6 under the obfuscated name the code calls; hands on to the real library. */
 package c.e.a;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-/* Stand-in: RxKotlin's DisposableKt under the obfuscated name the decompiled code calls; hands on to the real addTo. */
+/* Stand-in: RxKotlin's DisposableKt under the obfuscated name the code calls; hands on to the real addTo. */
 package h.a.f0;
 
 import io.reactivex.disposables.CompositeDisposable;

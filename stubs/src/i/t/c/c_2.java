@@ -1,8 +1,8 @@
-/* Stand-in: the Kotlin standard library under the obfuscated name the decompiled code uses; hands on to kotlin.* (only the called members). */
+/* Stand-in: the Kotlin standard library under the obfuscated name the code uses; hands on to kotlin.* (only the called members). */
 package i.t.c;
 
 /**
- * Function2: a(p1, p2) is invoke(p1, p2). The decompiled implementations override the erased
+ * Function2: a(p1, p2) is invoke(p1, p2). The implementations in the code override the erased
  * a(Object, Object), so the Function2 supertype is left raw.
  */
 @SuppressWarnings("rawtypes")

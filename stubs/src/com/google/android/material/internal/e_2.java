@@ -1,4 +1,4 @@
-/* Stand-in: Material Components' ThemeEnforcement under the obfuscated name the decompiled code calls; hands on to the real class. */
+/* Stand-in: Material Components' ThemeEnforcement under the obfuscated name the code calls; hands on to the real class. */
 package com.google.android.material.internal;
 
 import android.content.Context;
