@@ -75,9 +75,9 @@ public final class j_2 {
         return CollectionsKt.reversed((Iterable<T>) iterable);
     }
 
-    /** max: the end reference value */
+    /** lastOrNull: the end reference value (chart data ends with its trailing 0) */
     public static Float g(List<Float> values) {
-        return CollectionsKt.maxOrNull(values);
+        return CollectionsKt.lastOrNull(values);
     }
 
     /** toList */

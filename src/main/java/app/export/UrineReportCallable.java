@@ -28,7 +28,7 @@ final class UrineReportCallable implements Callable<File> {
         if (!reportDir.exists()) {
             reportDir.mkdirs();
         }
-        File file = new File(dir, fileName);
+        File file = new File(reportDir, fileName);
         // If a file of that name already exists it is kept as is and still returned; I/O failures
         // propagate to the Single.
         file.createNewFile();

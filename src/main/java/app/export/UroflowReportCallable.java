@@ -28,7 +28,7 @@ final class UroflowReportCallable implements Callable<File> {
         if (!reportDir.exists()) {
             reportDir.mkdirs();
         }
-        File file = new File(dir, fileName);
+        File file = new File(reportDir, fileName);
         // An existing file is left unchanged and returned; an IOException reaches the caller as a
         // Single error.
         file.createNewFile();

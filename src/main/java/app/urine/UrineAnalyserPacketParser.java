@@ -21,6 +21,14 @@ public final class UrineAnalyserPacketParser implements UrineAnalyserSource {
 	 */
 	private UrineAnalyserResponse response = new UrineAnalyserResponse();
 
+	/**
+	 * The packet being read, kept between calls: a packet may arrive over several reads.
+	 */
+	private int packLength = 0;
+	private byte[] pack = new byte[12];
+	private int counter = 0;
+	private boolean catching = false;
+
 	@Override
 	public UrineAnalyserResponse getResponse() {
 		return response;
@@ -101,10 +109,6 @@ public final class UrineAnalyserPacketParser implements UrineAnalyserSource {
 	@Override
 	public byte parseBuffer(byte[] buf, int length) {
 		byte packCode = 0;
-		int packLength = 0;
-		byte[] pack = new byte[12];
-		int counter = 0;
-		boolean catching = false;
 		// While idle, any byte with a nonzero length starts a packet, so a stray code value in the
 		// stream can also begin one.
 		for(int i = 0; i<length; i++) {
@@ -158,7 +162,7 @@ public final class UrineAnalyserPacketParser implements UrineAnalyserSource {
 			}
 		}
 		// Code of the last completed packet, or 0 if none completed. A packet still unfinished at
-		// the end of buf is lost, because the state lives only in this call.
+		// the end of buf goes on with the next call.
 		return packCode;
 	}
 

@@ -318,7 +318,7 @@ public final class BtDeviceDaoImpl extends BtDeviceDao {
 
   @Override
   public LiveData<List<BtDevice>> getAllDevices() {
-    final String _sql = "SELECT * FROM devices";
+    final String _sql = "SELECT * FROM devices ORDER BY rowid ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is acquired once and reused on every recompute; it is released only when this
     // object is finalized.

@@ -48,9 +48,10 @@ final class FrameParser implements Runnable {
                 continue;
             }
             Log2.d("Окончание парсинга.");
-            // With no analyses the subject receives neither a value nor completion.
+            // With no analyses the subject completes without a value, so the waiting load fails.
             if (analyses.isEmpty()) {
                 Log2.d("Нет элементов данных");
+                subject.onComplete();
             } else {
                 subject.onNext(analyses);
                 subject.onComplete();

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -121,14 +122,15 @@ public final class UroflowmeterClient {
         // mixed in.
         FrameParser timeout = new FrameParser("93ffffffff53", collected, subject);
 
-        connection.a(notifyCharacteristicUuid)
+        Disposable notifications = connection.a(notifyCharacteristicUuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(IdentityPassThrough2.INSTANCE)
                 .subscribe(new DataReceiver(collected, timeout), ErrorLogger.INSTANCE);
 
-        // The list is emitted only when FrameParser runs after a second without packets.
-        return subject.singleOrError();
+        // The list is emitted only when FrameParser runs after a second without packets. The
+        // listener ends with the request.
+        return subject.singleOrError().doFinally(notifications::dispose);
     }
 
     public final Handler getHandler() {

@@ -52,11 +52,10 @@ public class FrameParserTest {
     }
 
     @Test
-    public void emptyMemoryReplyFailsAndNoFrameStaysSilent() {
+    public void emptyMemoryReplyFailsAndNoFrameEndsWithoutAValue() {
         parse(0x93, 0xFF, 0xFF, 0xFF, 0xFF, 0x53).assertError(DeviceDataException.class);
         TestObserver<List<UroflowmeterAnalyse>> nothing = parse(0x00, 0xAA, 0x00, 0xA1, 0x01, 0x02);
         nothing.assertNoValues();
-        nothing.assertNotComplete();
-        nothing.assertNoErrors();
+        nothing.assertComplete();
     }
 }

@@ -69,6 +69,11 @@ public class StorageTest {
             assertEquals(context.getResources().getStringArray(R.array.glucose_mapping)[2], analyze.getGlucose());
             assertEquals(7, analyze.getUrinePh());
             assertNull(analyze.getSeeDateInMillis());
+            // the result screen gets it as a parcel, its row id included
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            analyze.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            assertEquals(analyze.getId(), UrineAnalyze.CREATOR.createFromParcel(parcel).getId());
 
             gateway.delete(analyze).blockingAwait();
             assertEquals(1, gateway.getAll().blockingGet().size());
@@ -130,9 +135,11 @@ public class StorageTest {
 
             repository.saveDevice(flowmeter).blockingAwait();
             assertEquals(flowmeter.getMacAddr(), repository.observeDevices().blockingGet().getMacAddr());
-            // a found device merged again keeps the stored default flag and adds no row
-            BtDeviceRepositoryImpl.insertMissingDevices(repository, Collections.singletonList(flowmeter)).blockingAwait();
+            // a found device merged again keeps the stored default flag, takes its new name and adds no row
+            BtDevice renamed = new BtDevice(flowmeter.getMacAddr(), "BLE DEVICE 2", Analyzer.UROFLOWMETER, false);
+            BtDeviceRepositoryImpl.insertMissingDevices(repository, Collections.singletonList(renamed)).blockingAwait();
             assertTrue(database.deviceDao().findByMacAddr(flowmeter.getMacAddr()).isDefault());
+            assertEquals("BLE DEVICE 2", database.deviceDao().findByMacAddr(flowmeter.getMacAddr()).getRawName());
 
             repository.saveDevice(analyser).blockingAwait();
             assertEquals(analyser.getMacAddr(), repository.observeDevices().blockingGet().getMacAddr());

@@ -40,7 +40,9 @@ public class UrineAnalyserProtocolTest {
         byte[] syncAndFirstChunk = concat(packet(2, 24, 3, 15, 10, 25), packet(5, 2, 0, 1, RECORD));
         assertEquals("only the last chunk ends the read", 0, parser.parseBuffer(syncAndFirstChunk, syncAndFirstChunk.length));
         byte[] lastChunk = packet(5, 2, 1, 1, UNTESTED);
-        assertEquals(5, parser.parseBuffer(lastChunk, lastChunk.length));
+        // a packet may arrive over two reads
+        assertEquals(0, parser.parseBuffer(lastChunk, 12));
+        assertEquals(5, parser.parseBuffer(java.util.Arrays.copyOfRange(lastChunk, 12, lastChunk.length), lastChunk.length - 12));
         assertEquals(2, parser.getResponse().getStructs().size());
 
         UrineAnalyserStruct s = parser.getResponse().getStructs().get(0);

@@ -64,7 +64,7 @@ public class UroflowmeterResultTest {
         int[] ids = {ViewIds.uroflowmeterResultMaxSpeedTextView, ViewIds.uroflowmeterResultAverageSpeedTextView,
                 ViewIds.uroflowmeterResultCommonVolumeTextView, ViewIds.uroflowmeterResultPeeStartTimeTextView,
                 ViewIds.uroflowmeterResultPeeDurationTextView, ViewIds.uroflowmeterResultPeeCommonDurationTextView};
-        assertEquals(Arrays.asList("250 мл", "1 с", "6 с"), Arrays.asList(figures[2], figures[3], figures[5]));
+        assertEquals(Arrays.asList("250 мл", "1 с", "4 с", "6 с"), Arrays.asList(figures[2], figures[3], figures[4], figures[5]));
         String analyseDate = "Дата анализа: " + new SimpleDateFormat("dd.MM.yyyy HH.mm").format(1699990000000L);
         assertEquals(analyseDate, date.getText().toString());
         for (int i = 0; i < ids.length; i++) {

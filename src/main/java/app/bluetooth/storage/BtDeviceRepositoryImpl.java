@@ -130,7 +130,7 @@ public final class BtDeviceRepositoryImpl implements BtDeviceRepository {
                         // The name and type come from the incoming copy. Only the default flag is
                         // combined with the stored row.
                         BtDevice mergedDevice = new BtDevice(device.getMacAddr(), device.getRawName(), device.getType(), mergedIsDefault);
-                        getDeviceDao(BtDeviceRepositoryImpl.this).insertDevice(mergedDevice);
+                        getDeviceDao(BtDeviceRepositoryImpl.this).update(mergedDevice);
                     }
                 }
             }

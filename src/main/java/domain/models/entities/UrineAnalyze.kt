@@ -67,6 +67,7 @@ data class UrineAnalyze(
         parcel.writeString(relativeDensity)
         parcel.writeString(ascorbicAcid)
         parcel.writeInt(item)
+        parcel.writeLong(id)
     }
 
     companion object CREATOR : Parcelable.Creator<UrineAnalyze> {
@@ -91,7 +92,7 @@ data class UrineAnalyze(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt()
-            )
+            ).apply { id = parcel.readLong() }
         }
 
         override fun newArray(size: Int): Array<UrineAnalyze?> {

@@ -45,7 +45,7 @@ public final class UroflowmeterAnalyseKt {
      * getPeeDuration then uses 0.
      */
     private static final Integer findEndPeeTime(List<Float> values) {
-        Float maxValue = i.p.j_2.g(values);
+        Float lastValue = i.p.j_2.g(values);
         Iterator iterator = i.p.j_2.j(i.p.j_2.e((Iterable) values)).iterator();
         Object found;
         // walks from the end and stops at the first value that differs from the reference value
@@ -55,7 +55,7 @@ public final class UroflowmeterAnalyseKt {
                 break;
             }
             found = iterator.next();
-        } while (j_2.a(((Number) ((w) found).b()).floatValue(), maxValue));
+        } while (j_2.a(((Number) ((w) found).b()).floatValue(), lastValue));
         w indexed = (w) found;
         // The result is counted from the end: values.size() minus the index component of the found
         // entry.

@@ -29,6 +29,12 @@ class MyDevicesActivity : AppCompatActivity() {
 
         initViewHolder()
 
+        // An options dialog restored with the activity lost its callbacks: give them back
+        (supportFragmentManager.findFragmentByTag(DeviceOptionsDialogFragment.FACTORY.tag) as? DeviceOptionsDialogFragment)?.apply {
+            setOnDefaultClick { viewModel.setDefaultDevice(it) }
+            setOnDeleteClick { viewModel.removeDevice(it) }
+        }
+
         observeViewModel(viewModel)
 
         viewModel.loadDevices()

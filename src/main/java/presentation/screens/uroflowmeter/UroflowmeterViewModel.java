@@ -144,10 +144,11 @@ public final class UroflowmeterViewModel extends t {
         }, new h.a.a0.f_2<Throwable>() {
             @Override
             public final void c(Throwable error) {
-                // an already established connection counts as a successful one
-                if (error instanceof c.d.a.k0.b_2) {
-                    // uroflowmeterConnection is not assigned on this path. It keeps whatever value
-                    // it had before, possibly null.
+                // an already established connection counts as a successful one, if this view model
+                // holds it: the error carries no connection to issue commands on
+                if (error instanceof c.d.a.k0.b_2 && uroflowmeterConnection != null) {
+                    // uroflowmeterConnection is not assigned on this path. It keeps the value it
+                    // had before.
                     connectDeviceLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, btDevice));
                 } else {
                     connectDeviceLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));

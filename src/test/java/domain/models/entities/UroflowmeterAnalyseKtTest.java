@@ -50,9 +50,9 @@ public class UroflowmeterAnalyseKtTest {
         UroflowmeterAnalyse analyse = analyse(data);
         assertEquals(Arrays.asList(0f, 5f, 0f), UroflowmeterAnalyseKt.getChartData(analyse));
         assertEquals(8, UroflowmeterAnalyseKt.getCommonVolume(analyse));
-        // start: first point off the minimum; end: counted from the back to the first point off the maximum
+        // start: first point off the minimum; end: counted from the back to the first point off the trailing 0
         assertEquals(1, UroflowmeterAnalyseKt.getPeeStartTime(analyse));
-        assertEquals(2, UroflowmeterAnalyseKt.getPeeDuration(analyse));
+        assertEquals(1, UroflowmeterAnalyseKt.getPeeDuration(analyse));
 
         int[] longer = new int[51];
         int[] samples = {10, 10, 14, 20, 26, 26};
@@ -63,7 +63,7 @@ public class UroflowmeterAnalyseKtTest {
         assertEquals(Arrays.asList(0f, 4f, 6f, 6f, 0f, 0f), UroflowmeterAnalyseKt.getChartData(analyse));
         assertEquals(26, UroflowmeterAnalyseKt.getCommonVolume(analyse));
         assertEquals(1, UroflowmeterAnalyseKt.getPeeStartTime(analyse));
-        assertEquals(5, UroflowmeterAnalyseKt.getPeeDuration(analyse));
+        assertEquals(3, UroflowmeterAnalyseKt.getPeeDuration(analyse));
 
         // one sample or none: every figure is 0
         analyse = analyse(7, 9);
