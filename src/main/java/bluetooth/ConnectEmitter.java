@@ -16,17 +16,24 @@ class ConnectEmitter implements ObservableOnSubscribe<BluetoothSocket> {
 
     /**
      * connect blocks until the link is up or fails. The socket is emitted only after a successful
-     * connect.
+     * connect; after a failed one it is closed.
      */
     @Override
     public void subscribe(ObservableEmitter<BluetoothSocket> emitter) throws Exception {
+        BluetoothSocket socket = null;
         try {
-            BluetoothSocket socket = callable.device.createRfcommSocketToServiceRecord(callable.uuid);
+            socket = callable.device.createRfcommSocketToServiceRecord(callable.uuid);
             socket.connect();
             emitter.onNext(socket);
         } catch (IOException e) {
             // An IOException from creating or connecting the socket goes to emitter.a instead of
             // being thrown. Other exceptions still propagate.
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             emitter.onError(e);
         }
     }
