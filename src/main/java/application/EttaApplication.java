@@ -6,7 +6,7 @@ import androidx.multidex.MultiDexApplication;
 import android.content.Context;
 
 import app.logging.Log2;
-import app.logging2.NullLogTree;
+import app.logging.NullLogTree;
 
 import c.d.a.d0;
 

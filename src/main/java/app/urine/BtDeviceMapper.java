@@ -7,18 +7,17 @@ import devices.AnalyzerMatcher;
 import domain.models.entities.BtDevice;
 import domain.models.values.Analyzer;
 
-import h.a.a0.g_2;
-
 import i.t.d.j_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a platform device into a BtDevice, or into null when no analyzer matches it.
  */
-final class BtDeviceMapper implements g_2 {
+final class BtDeviceMapper implements Function {
    public static final BtDeviceMapper INSTANCE = new BtDeviceMapper();
 
    @Override
-   public Object a(Object device) {
+   public Object apply(Object device) {
       return toBtDevice((BluetoothDevice) device);
    }
 

@@ -5,19 +5,18 @@ import android.bluetooth.BluetoothDevice;
 import c.d.a.h0;
 import c.d.a.m0.e_2;
 
-import h.a.a0.g_2;
-
 import i.t.d.j_2;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps a BLE scan result into its platform BluetoothDevice, so BLE hits go through the same
  * filter and mapper as classic devices.
  */
-final class RxBleToBluetoothDevice implements g_2 {
+final class RxBleToBluetoothDevice implements Function {
    public static final RxBleToBluetoothDevice INSTANCE = new RxBleToBluetoothDevice();
 
    @Override
-   public Object a(Object scanResult) {
+   public Object apply(Object scanResult) {
       return toBluetoothDevice((e_2) scanResult);
    }
 

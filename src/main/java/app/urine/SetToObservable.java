@@ -2,8 +2,8 @@ package app.urine;
 
 import android.bluetooth.BluetoothDevice;
 
-import h.a.a0.g_2;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import i.t.d.j_2;
 
@@ -12,11 +12,11 @@ import java.util.Set;
 /**
  * Flattens the bonded-device set into one emission per device. An empty set emits nothing.
  */
-final class SetToObservable implements g_2 {
+final class SetToObservable implements Function {
    public static final SetToObservable INSTANCE = new SetToObservable();
 
    @Override
-   public Object a(Object devices) {
+   public Object apply(Object devices) {
       return toObservable((Set) devices);
    }
 

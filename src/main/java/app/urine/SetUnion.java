@@ -4,17 +4,18 @@ import domain.models.entities.BtDevice;
 
 import i.p.d0;
 import i.t.d.j_2;
+import io.reactivex.functions.BiFunction;
 
 import java.util.Set;
 
 /**
  * Merges two device sets into one. Either input may be empty.
  */
-final class SetUnion implements h.a.a0.b_2 {
+final class SetUnion implements BiFunction {
    public static final SetUnion INSTANCE = new SetUnion();
 
    @Override
-   public Object a(Object first, Object second) {
+   public Object apply(Object first, Object second) {
       return union((Set) first, (Set) second);
    }
 

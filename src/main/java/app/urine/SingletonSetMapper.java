@@ -2,21 +2,20 @@ package app.urine;
 
 import domain.models.entities.BtDevice;
 
-import h.a.a0.g_2;
-
 import i.p.d0;
 import i.t.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.Set;
 
 /**
  * Wraps each device in a one-element set so that SetUnion can merge results from all sources.
  */
-final class SingletonSetMapper implements g_2 {
+final class SingletonSetMapper implements Function {
    public static final SingletonSetMapper INSTANCE = new SingletonSetMapper();
 
    @Override
-   public Object a(Object device) {
+   public Object apply(Object device) {
       return toSet((BtDevice) device);
    }
 

@@ -2,8 +2,8 @@ package app.urine;
 
 import android.bluetooth.BluetoothSocket;
 
-import h.a.a0.g_2;
 import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Function;
 
 import i.o_2;
 import i.t.d.j_2;
@@ -11,11 +11,11 @@ import i.t.d.j_2;
 /**
  * Passes each connected socket into the single created in connectSocket.
  */
-final class SocketEmitter implements g_2 {
+final class SocketEmitter implements Function {
    final SingleEmitter $single;
 
    @Override
-   public Object a(Object socket) {
+   public Object apply(Object socket) {
       emit((BluetoothSocket) socket);
       return o_2.a;
    }

@@ -1,15 +1,14 @@
 package device.bluetooth;
 
-import h.a.a0.h_2;
-
+import io.reactivex.functions.Predicate;
 /**
  * Lets every notification through. Checking the content is left to PayloadComparer.
  */
-final class AlwaysTruePredicate<T> implements h_2<byte[]> {
+final class AlwaysTruePredicate<T> implements Predicate<byte[]> {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate<>();
 
     @Override
-    public final boolean a(byte[] it) {
+    public final boolean test(byte[] it) {
         return true;
     }
 }

@@ -1,21 +1,20 @@
 package device.bluetooth;
 
 import app.logging.Log2;
-import h.a.a0.f_2;
-
 import i.p.d_2;
 import i.t.d.p;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends each notification to the shared buffer and restarts the parse timer. No parsing happens
  * here.
  */
-final class DataReceiver<T> implements f_2<byte[]> {
+final class DataReceiver<T> implements Consumer<byte[]> {
     final p collected;
     final Runnable timeout;
 
     @Override
-    public final void c(byte[] data) {
+    public final void accept(byte[] data) {
         p ref = collected;
         byte[] previous = (byte[]) ref.b;
         ref.b = d_2.a(previous, data);

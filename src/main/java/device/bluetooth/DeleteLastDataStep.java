@@ -2,17 +2,17 @@ package device.bluetooth;
 
 import c.d.a.g0;
 
-import h.a.a0.g_2;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the write result and waits for the device's confirmation through enableNotifications.
  */
-final class DeleteLastDataStep<T, R> implements g_2 {
+final class DeleteLastDataStep<T, R> implements Function {
     final g0 connection;
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return sendDeleteLast((byte[]) value);
     }
 

@@ -1,16 +1,15 @@
 package device.bluetooth;
 
 import app.logging.Log2;
-import h.a.a0.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Only hands the error to n.a.a_2.a. The subject in receiveAnalyses gets no signal from here.
  */
-final class ErrorLogger<T> implements f_2<Throwable> {
+final class ErrorLogger<T> implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override
-    public final void c(Throwable it) {
+    public final void accept(Throwable it) {
         Log2.w(it);
     }
 }

@@ -1,8 +1,7 @@
 package device.bluetooth;
 
 import domain.models.entities.UroflowmeterAnalyse;
-
-import h.a.a0.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,11 +9,11 @@ import java.util.List;
  * Turns the list from receiveAnalyses into the single analysis that loadLastData emits, as chosen
  * by i.p.j_2.d.
  */
-final class FirstAnalyseSelector<T, R> implements g_2 {
+final class FirstAnalyseSelector<T, R> implements Function {
     public static final FirstAnalyseSelector INSTANCE = new FirstAnalyseSelector<>();
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return apply((List) value);
     }
 

@@ -1,17 +1,17 @@
 package device.bluetooth;
 
-import h.a.a0.g_2;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Passes its input on unchanged. The result of apply is discarded and only the cast argument is
  * returned.
  */
-final class IdentityPassThrough<T, R> implements g_2 {
+final class IdentityPassThrough<T, R> implements Function {
     public static final IdentityPassThrough INSTANCE = new IdentityPassThrough<>();
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         Observable observable = (Observable) value;
         apply(observable);
         return observable;

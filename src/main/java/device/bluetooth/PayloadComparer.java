@@ -1,7 +1,7 @@
 package device.bluetooth;
 
-import h.a.a0.g_2;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import i.t.d.p;
 
@@ -11,12 +11,12 @@ import java.util.Arrays;
  * Ignores its argument and compares everything accumulated so far with payload. Both length and
  * content must match.
  */
-final class PayloadComparer<T, R> implements g_2 {
+final class PayloadComparer<T, R> implements Function {
     final p collected;
     final byte[] payload;
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return apply((byte[]) value);
     }
 

@@ -1,19 +1,18 @@
 package device.bluetooth;
 
-import h.a.a0.f_2;
-
 import i.p.d_2;
 import i.t.d.p;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends each notification to collected.b, which the caller must start as an empty array. It is
  * never cleared.
  */
-final class ResponseAccumulator<T> implements f_2<byte[]> {
+final class ResponseAccumulator<T> implements Consumer<byte[]> {
     final p collected;
 
     @Override
-    public final void c(byte[] it) {
+    public final void accept(byte[] it) {
         p ref = collected;
         byte[] previous = (byte[]) ref.b;
         ref.b = d_2.a(previous, it);

@@ -7,8 +7,6 @@ import app.urine.convert.UrineAnalyzeConverter;
 import domain.models.entities.UrineAnalyze;
 import domain.models.responses.UrineAnalyserStruct;
 
-import h.a.a0.g_2;
-import h.a.a0.h_2;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -17,6 +15,8 @@ import i.t.d.j_2;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Adds two things over the repository: getAll hides analyzes marked deleted, and saveAll converts
@@ -55,7 +55,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
                 Single<List<UrineAnalyze>> analyzes = repository
                                 .getAllAnalyzes()
                                 .flatMapObservable(UrineAnalyzeListToSingle.INSTANCE)
-                                .filter((h_2) DeletedAnalyzeFilter.INSTANCE)
+                                .filter((Predicate) DeletedAnalyzeFilter.INSTANCE)
                                 .toList();
                 j_2.a(analyzes, "urineAnalyzerRepository.…\n            .toList()");
                 return analyzes;
@@ -89,7 +89,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
         /**
          * Turns the list of analyzes into a stream of its items.
          */
-        private static final class UrineAnalyzeListToSingle<T, R> implements g_2 {
+        private static final class UrineAnalyzeListToSingle<T, R> implements Function {
 
                 /**
                  * The instance is stateless, so one shared object serves every getAll call.
@@ -97,7 +97,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
                 public static final UrineAnalyzeListToSingle INSTANCE;
 
                 @Override
-                public Object a(Object o) {
+                public Object apply(Object o) {
                         // An argument that is not a List fails here with ClassCastException.
                         return toSingle((List) o);
                 }
@@ -117,7 +117,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
          * Keeps an analyze only when isDeleted() is false. For flags true, false, false, only the
          * last two pass.
          */
-        private static final class DeletedAnalyzeFilter<T> implements h_2<UrineAnalyze> {
+        private static final class DeletedAnalyzeFilter<T> implements Predicate<UrineAnalyze> {
 
                 public static final DeletedAnalyzeFilter INSTANCE;
 
@@ -126,7 +126,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
                  * fail the cast.
                  */
                 @Override
-                public final boolean a(UrineAnalyze it) {
+                public final boolean test(UrineAnalyze it) {
                         j_2.b(it, "it");
                         return !it.isDeleted();
                 }

@@ -5,11 +5,11 @@ import app.storage.repository.UroflowmeterRepository;
 
 import domain.models.entities.UroflowmeterAnalyse;
 
-import h.a.a0.g_2;
-import h.a.a0.h_2;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import i.t.d.j_2;
 
@@ -41,7 +41,7 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
         Single<List<UroflowmeterAnalyse>> analyses = repository
                 .getAllAnalyses()
                 .flatMapObservable(UroflowmeterListToSingle.INSTANCE)
-                .filter((h_2) DeletedUroflowmeterFilter.INSTANCE)
+                .filter((Predicate) DeletedUroflowmeterFilter.INSTANCE)
                 .toList();
         j_2.a(analyses, "repository.fetchAllAnaly…\n            .toList()");
         return analyses;
@@ -66,7 +66,7 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
     /**
      * Turns the list of analyses into a stream of its items.
      */
-    private static final class UroflowmeterListToSingle<T, R> implements g_2 {
+    private static final class UroflowmeterListToSingle<T, R> implements Function {
 
         /**
          * Stateless, and shared by every getAll call.
@@ -74,7 +74,7 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
         public static final UroflowmeterListToSingle INSTANCE;
 
         @Override
-        public Object a(Object o) {
+        public Object apply(Object o) {
             // An argument that is not a List fails here with ClassCastException.
             return toSingle((List) o);
         }
@@ -93,12 +93,12 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
     /**
      * Passes an analyse only when isDeleted() is false. When every item is flagged, none pass.
      */
-    private static final class DeletedUroflowmeterFilter<T> implements h_2<UroflowmeterAnalyse> {
+    private static final class DeletedUroflowmeterFilter<T> implements Predicate<UroflowmeterAnalyse> {
 
         public static final DeletedUroflowmeterFilter INSTANCE;
 
         @Override
-        public final boolean a(UroflowmeterAnalyse it) {
+        public final boolean test(UroflowmeterAnalyse it) {
             j_2.b(it, "it");
             return !it.isDeleted();
         }

@@ -1,11 +1,12 @@
 package presentation.screens.main;
 
 import app.logging.Log2;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback for startAnalysis. It only logs that local analyses were cleared.
  */
-final class AnalysesDeletedAction implements h.a.a0.a_2 {
+final class AnalysesDeletedAction implements Action {
     public static final AnalysesDeletedAction INSTANCE = new AnalysesDeletedAction();
 
     AnalysesDeletedAction() {

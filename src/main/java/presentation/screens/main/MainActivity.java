@@ -33,6 +33,7 @@ import errors.device.EmptyDeviceException;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -151,35 +152,35 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        h.a.f0.a_2.a(clickDisposable, this.disposables);
+        DisposableKt.addTo(clickDisposable, this.disposables);
         Disposable loadDataDisposable = RxView.clicks((AppCompatButton) _$_findCachedViewById(ViewIds.mainLoadDataButton)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object click) {
                 clickSubject.onNext(MainActivity.MainScreenClick.LOAD_DATA);
             }
         });
-        h.a.f0.a_2.a(loadDataDisposable, this.disposables);
+        DisposableKt.addTo(loadDataDisposable, this.disposables);
         Disposable myAnalyzesDisposable = RxView.clicks((AppCompatButton) _$_findCachedViewById(ViewIds.mainMyAnalyzesButton)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object click) {
                 clickSubject.onNext(MainActivity.MainScreenClick.MY_ANALYZES);
             }
         });
-        h.a.f0.a_2.a(myAnalyzesDisposable, this.disposables);
+        DisposableKt.addTo(myAnalyzesDisposable, this.disposables);
         Disposable myDevicesDisposable = RxView.clicks((AppCompatButton) _$_findCachedViewById(ViewIds.mainMyDevicesButton)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object click) {
                 clickSubject.onNext(MainActivity.MainScreenClick.MY_DEVICES);
             }
         });
-        h.a.f0.a_2.a(myDevicesDisposable, this.disposables);
+        DisposableKt.addTo(myDevicesDisposable, this.disposables);
         Disposable helpDisposable = RxView.clicks((AppCompatButton) _$_findCachedViewById(ViewIds.mainHelpButton)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object click) {
                 clickSubject.onNext(MainActivity.MainScreenClick.HELP);
             }
         });
-        h.a.f0.a_2.a(helpDisposable, this.disposables);
+        DisposableKt.addTo(helpDisposable, this.disposables);
     }
 
     private final void setupViews() {

@@ -28,6 +28,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
 
 /**
@@ -101,7 +104,7 @@ public final class MainViewModel extends ViewModel {
                 .observeOn(schedulers.mainScheduler())
                 .subscribe(AnalysesDeletedAction.INSTANCE, ThrowableLogger.INSTANCE);
         j_2.a(disposable, "urineAnalyseUseCase.comp\u2026ber.w(it) }\n            )");
-        h.a.f0.a_2.a(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     /**
@@ -113,22 +116,22 @@ public final class MainViewModel extends ViewModel {
         Disposable disposable = bluetoothDeviceUseCase.observeDevices()
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainScheduler())
-                .doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void c(Disposable subscription) {
+                    public final void accept(Disposable subscription) {
                         // Empty is published before the first device arrives, so the screen can
                         // show a loading state.
                         devicesState.setValue(ResultKt.empty(Result.Companion));
                     }
                 })
-                .subscribe(new h.a.a0.f_2<BtDevice>() {
+                .subscribe(new Consumer<BtDevice>() {
                     @Override
-                    public final void c(BtDevice btDevice) {
+                    public final void accept(BtDevice btDevice) {
                         devicesState.setValue(ResultKt.success(Result.Companion, btDevice));
                     }
-                }, new h.a.a0.f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void c(Throwable th) {
+                    public final void accept(Throwable th) {
                         MutableLiveData liveData = devicesState;
                         Result.Companion companion = Result.Companion;
                         j_2.a(th, "it");
@@ -138,7 +141,7 @@ public final class MainViewModel extends ViewModel {
                     }
                 });
         j_2.a(disposable, "bluetoothDeviceUseCase.f\u2026          }\n            )");
-        h.a.f0.a_2.a(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     public final LiveData<Result<BtDevice>> getDefaultDevice() {
@@ -155,20 +158,20 @@ public final class MainViewModel extends ViewModel {
                 .timeout(15L, TimeUnit.SECONDS)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainScheduler())
-                .doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void c(Disposable subscription) {
+                    public final void accept(Disposable subscription) {
                         connectState.setValue(RepeatableResultKt.empty(RepeatableResult.Companion));
                     }
                 })
-                .subscribe(new h.a.a0.f_2<BluetoothSocket>() {
+                .subscribe(new Consumer<BluetoothSocket>() {
                     @Override
-                    public final void c(BluetoothSocket bluetoothSocket) {
+                    public final void accept(BluetoothSocket bluetoothSocket) {
                         connectState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, k_2.a(bluetoothSocket, btDevice)));
                     }
-                }, new h.a.a0.f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void c(Throwable th) {
+                    public final void accept(Throwable th) {
                         MutableLiveData liveData = connectState;
                         RepeatableResult.Companion companion = RepeatableResult.Companion;
                         j_2.a(th, "it");
@@ -178,7 +181,7 @@ public final class MainViewModel extends ViewModel {
                     }
                 });
         j_2.a(disposable, "bluetoothDeviceUseCase.g\u2026          }\n            )");
-        h.a.f0.a_2.a(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     /**
@@ -193,25 +196,25 @@ public final class MainViewModel extends ViewModel {
                 .timeout(15L, TimeUnit.SECONDS)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainScheduler())
-                .doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void c(Disposable subscription) {
+                    public final void accept(Disposable subscription) {
                         analyzeState.setValue(RepeatableResultKt.empty(RepeatableResult.Companion));
                     }
                 })
-                .subscribe(new h.a.a0.f_2() {
+                .subscribe(new Consumer() {
                     // This typed handler is reached through the untyped c(Object) below.
                     public final void c(List<UrineAnalyserStruct> list) {
                         analyzeState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, k_2.a(list, bluetoothSocket)));
                     }
 
                     @Override
-                    public void c(Object obj) {
+                    public void accept(Object obj) {
                         c((List) obj);
                     }
-                }, new h.a.a0.f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void c(Throwable th) {
+                    public final void accept(Throwable th) {
                         MutableLiveData liveData = analyzeState;
                         RepeatableResult.Companion companion = RepeatableResult.Companion;
                         j_2.a(th, "it");
@@ -222,7 +225,7 @@ public final class MainViewModel extends ViewModel {
                     }
                 });
         j_2.a(disposable, "RxUrineAnalyzer.requestA\u2026          }\n            )");
-        h.a.f0.a_2.a(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     /**
@@ -235,20 +238,20 @@ public final class MainViewModel extends ViewModel {
                 .timeout(15L, TimeUnit.SECONDS)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainScheduler())
-                .doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void c(Disposable subscription) {
+                    public final void accept(Disposable subscription) {
                         deleteState.setValue(ResultKt.empty(Result.Companion));
                     }
                 })
-                .subscribe(new h.a.a0.a_2() {
+                .subscribe(new Action() {
                     @Override
                     public final void run() {
                         deleteState.setValue(ResultKt.success(Result.Companion, bluetoothSocket));
                     }
-                }, new h.a.a0.f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void c(Throwable th) {
+                    public final void accept(Throwable th) {
                         MutableLiveData liveData = deleteState;
                         Result.Companion companion = Result.Companion;
                         j_2.a(th, "it");
@@ -257,7 +260,7 @@ public final class MainViewModel extends ViewModel {
                     }
                 });
         j_2.a(disposable, "RxUrineAnalyzer.deleteAl\u2026          }\n            )");
-        h.a.f0.a_2.a(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     /**
@@ -271,7 +274,7 @@ public final class MainViewModel extends ViewModel {
                 .observeOn(schedulers.mainScheduler())
                 .subscribe(EmptyAction.INSTANCE, SaveErrorLogger.INSTANCE);
         j_2.a(disposable, "urineAnalyseUseCase.save\u2026ber.w(it) }\n            )");
-        h.a.f0.a_2.a(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     /**

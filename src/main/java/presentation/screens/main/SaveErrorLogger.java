@@ -1,19 +1,18 @@
 package presentation.screens.main;
 
 import app.logging.Log2;
-import h.a.a0.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Error callback for saveAnalyses. A failed save is only logged.
  */
-final class SaveErrorLogger<T> implements f_2<Throwable> {
+final class SaveErrorLogger<T> implements Consumer<Throwable> {
     public static final SaveErrorLogger INSTANCE = new SaveErrorLogger();
 
     SaveErrorLogger() {
     }
 
     @Override
-    public final void c(Throwable th) {
+    public final void accept(Throwable th) {
         Log2.w(th);
     }
 }

@@ -33,6 +33,8 @@ import app.ids.ViewIds;
 import utils.ToastHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 
@@ -78,9 +80,9 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
         final PublishSubject clicksSubject = PublishSubject.create();
         j_2.a(clicksSubject, "PublishSubject.create<MyAnalyzesClick>()");
         // Repeated clicks within half a second are ignored
-        Disposable disposable = clicksSubject.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new h.a.a0.f_2<MyAnalyzesClick>() {
+        Disposable disposable = clicksSubject.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<MyAnalyzesClick>() {
             @Override
-            public final void c(MyAnalyzesClick click) {
+            public final void accept(MyAnalyzesClick click) {
                 // The selection is stored in the view model before the result screen starts.
                 if (click instanceof MyAnalyzesClick.UrineAnalyseClick) {
                     UrineAnalyze analyze = ((MyAnalyzesClick.UrineAnalyseClick) click).getAnalyse();
@@ -96,7 +98,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
             }
         });
         j_2.a(disposable, "clicksSubject.throttleFi\u2026          }\n            }");
-        h.a.f0.a_2.a(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.mainContent);
         j_2.a(coordinatorLayout, "mainContent");
         MyAnalyzesView myAnalyzesView = new MyAnalyzesView(coordinatorLayout);

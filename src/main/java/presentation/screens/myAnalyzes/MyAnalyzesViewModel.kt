@@ -13,6 +13,10 @@ import domain.models.entities.UrineAnalyze
 import domain.models.entities.UroflowmeterAnalyse
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Loads, saves, updates and deletes both analysis kinds. Every subscription is added to
@@ -70,7 +74,7 @@ class MyAnalyzesViewModel(
                 // exception.
                 Log2.w(exception)
             })
-            .also { h.a.f0.a_2.a(it, disposables) }
+            .addTo(disposables)
     }
 
     private fun saveUrineAnalyze(analyze: UrineAnalyze) {
@@ -85,7 +89,7 @@ class MyAnalyzesViewModel(
                     ResultKt.failure(Result.Companion, exception)
                 )
                 Log2.w(exception)
-            }).also { h.a.f0.a_2.a(it, disposables) }
+            }).addTo(disposables)
     }
 
     fun updateUrineAnalyze(analyse: UrineAnalyze) {
@@ -102,7 +106,7 @@ class MyAnalyzesViewModel(
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainScheduler())
             .subscribe(EmptyAction, ThrowableLogger)
-            .also { h.a.f0.a_2.a(it, disposables) }
+            .addTo(disposables)
     }
 
     private fun saveUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
@@ -118,7 +122,7 @@ class MyAnalyzesViewModel(
                 )
                 Log2.w(exception)
             })
-            .also { h.a.f0.a_2.a(it, disposables) }
+            .addTo(disposables)
     }
 
     private fun deleteUrineAnalyze(analyze: UrineAnalyze) {
@@ -133,7 +137,7 @@ class MyAnalyzesViewModel(
                     ResultKt.failure(Result.Companion, exception)
                 )
                 Log2.w(exception)
-            }).also { h.a.f0.a_2.a(it, disposables) }
+            }).addTo(disposables)
     }
 
     fun updateUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
@@ -147,7 +151,7 @@ class MyAnalyzesViewModel(
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainScheduler())
             .subscribe(EmptyCompletableAction, ThrowableCompletableLogger)
-            .also { h.a.f0.a_2.a(it, disposables) }
+            .addTo(disposables)
     }
 
     private fun deleteUroflowmeterAnalyse(analyse: UroflowmeterAnalyse) {
@@ -163,7 +167,7 @@ class MyAnalyzesViewModel(
                 )
                 Log2.w(exception)
             })
-            .also { h.a.f0.a_2.a(it, disposables) }
+            .addTo(disposables)
     }
 
     /**
@@ -183,35 +187,35 @@ class MyAnalyzesViewModel(
         }
     }
 
-    private object EmptyAction : h.a.a0.a_2 {
+    private object EmptyAction : Action {
         override fun run() {}
     }
 
-    private object ThrowableLogger : h.a.a0.f_2<Throwable> {
-        override fun c(t: Throwable) {
+    private object ThrowableLogger : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
             Log2.w(t)
         }
     }
 
-    private object EmptyCompletableAction : h.a.a0.a_2 {
+    private object EmptyCompletableAction : Action {
         override fun run() {}
     }
 
-    private object ThrowableCompletableLogger : h.a.a0.f_2<Throwable> {
-        override fun c(t: Throwable) {
+    private object ThrowableCompletableLogger : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
             Log2.w(t)
         }
     }
 
     // Combines both analysis lists into one pair for the zip.
-    private object AnalyzesZipFunction : h.a.a0.b_2<List<UrineAnalyze>, List<UroflowmeterAnalyse>,
+    private object AnalyzesZipFunction : BiFunction<List<UrineAnalyze>, List<UroflowmeterAnalyse>,
             Pair<List<UrineAnalyze>, List<UroflowmeterAnalyse>>> {
 
         /**
          * The Pair order is fixed: urine list first, uroflowmeter list second. Both lists pass
          * through unchanged, including empty ones.
          */
-        override fun a(
+        override fun apply(
             urineAnalyzes: List<UrineAnalyze>,
             uroflowmeterAnalyzes: List<UroflowmeterAnalyse>
         ) = Pair(urineAnalyzes, uroflowmeterAnalyzes)

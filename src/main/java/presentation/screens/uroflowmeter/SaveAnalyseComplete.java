@@ -1,9 +1,11 @@
 package presentation.screens.uroflowmeter;
 
+import io.reactivex.functions.Action;
+
 /**
  * A no-op completion action, shared by every call to saveAnalyse.
  */
-final class SaveAnalyseComplete implements h.a.a0.a_2 {
+final class SaveAnalyseComplete implements Action {
     public static final SaveAnalyseComplete INSTANCE = new SaveAnalyseComplete();
 
     SaveAnalyseComplete() {

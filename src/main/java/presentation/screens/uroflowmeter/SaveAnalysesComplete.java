@@ -1,9 +1,11 @@
 package presentation.screens.uroflowmeter;
 
+import io.reactivex.functions.Action;
+
 /**
  * A no-op completion action, shared by every call to saveAllAnalyses.
  */
-final class SaveAnalysesComplete implements h.a.a0.a_2 {
+final class SaveAnalysesComplete implements Action {
     public static final SaveAnalysesComplete INSTANCE = new SaveAnalysesComplete();
 
     SaveAnalysesComplete() {

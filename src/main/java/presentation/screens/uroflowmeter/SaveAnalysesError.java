@@ -1,19 +1,18 @@
 package presentation.screens.uroflowmeter;
 
 import app.logging.Log2;
-import h.a.a0.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * A shared error consumer for bulk saves. It only passes the error to n.a.a_2.a.
  */
-final class SaveAnalysesError<T> implements f_2<Throwable> {
+final class SaveAnalysesError<T> implements Consumer<Throwable> {
     public static final SaveAnalysesError INSTANCE = new SaveAnalysesError<>();
 
     SaveAnalysesError() {
     }
 
     @Override
-    public final void c(Throwable th) {
+    public final void accept(Throwable th) {
         Log2.w(th);
     }
 }

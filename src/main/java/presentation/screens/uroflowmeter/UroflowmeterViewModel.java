@@ -28,6 +28,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * A device command can only run after connectDevice has stored a connection. Each operation
@@ -128,22 +131,22 @@ public final class UroflowmeterViewModel extends t {
         if (previous != null) {
             previous.dispose();
         }
-        Disposable disposable = this.bluetoothDeviceUseCase.connect(btDevice).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+        Disposable disposable = this.bluetoothDeviceUseCase.connect(btDevice).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void c(Disposable subscription) {
+            public final void accept(Disposable subscription) {
                 connectDeviceLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
             }
-        }).subscribe(new h.a.a0.f_2<g0>() {
+        }).subscribe(new Consumer<g0>() {
             @Override
-            public final void c(g0 connection) {
+            public final void accept(g0 connection) {
                 // The connection is stored before success is posted, so an observer reacting to
                 // success can issue commands at once.
                 uroflowmeterConnection = connection;
                 connectDeviceLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, btDevice));
             }
-        }, new h.a.a0.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void c(Throwable error) {
+            public final void accept(Throwable error) {
                 // an already established connection counts as a successful one, if this view model
                 // holds it: the error carries no connection to issue commands on
                 if (error instanceof c.d.a.k0.b_2 && uroflowmeterConnection != null) {
@@ -158,7 +161,7 @@ public final class UroflowmeterViewModel extends t {
             }
         });
         j_2.a((Object) disposable, "bluetoothDeviceUseCase.g…          }\n            )");
-        h.a.f0.a_2.a(disposable, this.compositeDisposable);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
         // The disposable is stored after it is added to the container, so the next connectDevice
         // can reach it.
         this.connectionDisposable = disposable;
@@ -174,25 +177,25 @@ public final class UroflowmeterViewModel extends t {
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            Disposable disposable = rxUroflowmeter.stopMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+            Disposable disposable = rxUroflowmeter.stopMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public final void c(Disposable subscription) {
+                public final void accept(Disposable subscription) {
                     stopMeasurementLiveData.b(ResultKt.empty(Result.Companion));
                 }
-            }).subscribe(new h.a.a0.a_2() {
+            }).subscribe(new Action() {
                 @Override
                 public final void run() {
                     stopMeasurementLiveData.b(ResultKt.success(Result.Companion, btDevice));
                 }
-            }, new h.a.a0.f_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public final void c(Throwable error) {
+                public final void accept(Throwable error) {
                     stopMeasurementLiveData.b(ResultKt.failure(Result.Companion, error));
                     Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.stopMeasu…          }\n            )");
-            h.a.f0.a_2.a(disposable, this.compositeDisposable);
+            DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
         j_2.c("uroflowmeterConnection");
@@ -240,25 +243,25 @@ public final class UroflowmeterViewModel extends t {
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            Disposable disposable = rxUroflowmeter.loadAllData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+            Disposable disposable = rxUroflowmeter.loadAllData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public final void c(Disposable subscription) {
+                public final void accept(Disposable subscription) {
                     analysesLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
                 }
-            }).subscribe(new h.a.a0.f_2<List<UroflowmeterAnalyse>>() {
+            }).subscribe(new Consumer<List<UroflowmeterAnalyse>>() {
                 @Override
-                public final void c(List<UroflowmeterAnalyse> list) {
+                public final void accept(List<UroflowmeterAnalyse> list) {
                     analysesLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, list));
                 }
-            }, new h.a.a0.f_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public final void c(Throwable error) {
+                public final void accept(Throwable error) {
                     analysesLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
                     Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.loadAllDa…          }\n            )");
-            h.a.f0.a_2.a(disposable, this.compositeDisposable);
+            DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
         j_2.c("uroflowmeterConnection");
@@ -283,27 +286,27 @@ public final class UroflowmeterViewModel extends t {
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            Disposable disposable = rxUroflowmeter.loadLastData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+            Disposable disposable = rxUroflowmeter.loadLastData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public final void c(Disposable subscription) {
+                public final void accept(Disposable subscription) {
                     analysesLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
                 }
-            }).subscribe(new h.a.a0.f_2<UroflowmeterAnalyse>() {
+            }).subscribe(new Consumer<UroflowmeterAnalyse>() {
                 @Override
-                public final void c(UroflowmeterAnalyse analyse) {
+                public final void accept(UroflowmeterAnalyse analyse) {
                     // The LiveData holds a list, so the single analyse is passed through i.p.j_2.a
                     // before it is posted.
                     analysesLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, i.p.j_2.a(analyse)));
                 }
-            }, new h.a.a0.f_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public final void c(Throwable error) {
+                public final void accept(Throwable error) {
                     analysesLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
                     Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.loadLastD…          }\n            )");
-            h.a.f0.a_2.a(disposable, this.compositeDisposable);
+            DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
         j_2.c("uroflowmeterConnection");
@@ -317,7 +320,7 @@ public final class UroflowmeterViewModel extends t {
     private final void saveAnalyse(UroflowmeterAnalyse uroflowmeterAnalyse) {
         Disposable disposable = this.uroflowmeterAnalyseRepository.archiveAnalyse(uroflowmeterAnalyse).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SaveAnalyseComplete.INSTANCE, SaveAnalyseError.INSTANCE);
         j_2.a((Object) disposable, "uroflowmeterAnalyseRepos…ber.w(it) }\n            )");
-        h.a.f0.a_2.a(disposable, this.compositeDisposable);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
     /**
@@ -332,7 +335,7 @@ public final class UroflowmeterViewModel extends t {
         }
         Disposable disposable = this.uroflowmeterAnalyseRepository.saveAllAnalyses(list).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SaveAnalysesComplete.INSTANCE, SaveAnalysesError.INSTANCE);
         j_2.a((Object) disposable, "uroflowmeterAnalyseRepos…ber.w(it) }\n            )");
-        h.a.f0.a_2.a(disposable, this.compositeDisposable);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
     public final void startMeasurement(final BtDevice btDevice) {
@@ -340,25 +343,25 @@ public final class UroflowmeterViewModel extends t {
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            Disposable disposable = rxUroflowmeter.startMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+            Disposable disposable = rxUroflowmeter.startMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public final void c(Disposable subscription) {
+                public final void accept(Disposable subscription) {
                     startMeasurementLiveData.b(ResultKt.empty(Result.Companion));
                 }
-            }).subscribe(new h.a.a0.a_2() {
+            }).subscribe(new Action() {
                 @Override
                 public final void run() {
                     startMeasurementLiveData.b(ResultKt.success(Result.Companion, btDevice));
                 }
-            }, new h.a.a0.f_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public final void c(Throwable error) {
+                public final void accept(Throwable error) {
                     startMeasurementLiveData.b(ResultKt.failure(Result.Companion, error));
                     Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.startMeas…          }\n            )");
-            h.a.f0.a_2.a(disposable, this.compositeDisposable);
+            DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
         j_2.c("uroflowmeterConnection");
@@ -386,26 +389,26 @@ public final class UroflowmeterViewModel extends t {
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            Disposable disposable = rxUroflowmeter.deleteAllData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+            Disposable disposable = rxUroflowmeter.deleteAllData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public final void c(Disposable subscription) {
+                public final void accept(Disposable subscription) {
                     deleteResultLiveData.b(ResultKt.empty(Result.Companion));
                 }
-            }).subscribe(new h.a.a0.f_2<Boolean>() {
+            }).subscribe(new Consumer<Boolean>() {
                 @Override
-                public final void c(Boolean deleted) {
+                public final void accept(Boolean deleted) {
                     // The Boolean is not inspected, so false is also reported as success.
                     deleteResultLiveData.b(ResultKt.success(Result.Companion, i.o_2.a));
                 }
-            }, new h.a.a0.f_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public final void c(Throwable error) {
+                public final void accept(Throwable error) {
                     deleteResultLiveData.b(ResultKt.failure(Result.Companion, error));
                     Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.deleteAll…          }\n            )");
-            h.a.f0.a_2.a(disposable, this.compositeDisposable);
+            DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
         j_2.c("uroflowmeterConnection");
@@ -416,26 +419,26 @@ public final class UroflowmeterViewModel extends t {
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
-            Disposable disposable = rxUroflowmeter.deleteLastData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new h.a.a0.f_2<Disposable>() {
+            Disposable disposable = rxUroflowmeter.deleteLastData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public final void c(Disposable subscription) {
+                public final void accept(Disposable subscription) {
                     deleteResultLiveData.b(ResultKt.empty(Result.Companion));
                 }
-            }).subscribe(new h.a.a0.f_2<Boolean>() {
+            }).subscribe(new Consumer<Boolean>() {
                 @Override
-                public final void c(Boolean deleted) {
+                public final void accept(Boolean deleted) {
                     // The Boolean is ignored here too, so any emitted value counts as success.
                     deleteResultLiveData.b(ResultKt.success(Result.Companion, i.o_2.a));
                 }
-            }, new h.a.a0.f_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public final void c(Throwable error) {
+                public final void accept(Throwable error) {
                     deleteResultLiveData.b(ResultKt.failure(Result.Companion, error));
                     Log2.w(error);
                 }
             });
             j_2.a((Object) disposable, "RxUroflowmeter.deleteLas…          }\n            )");
-            h.a.f0.a_2.a(disposable, this.compositeDisposable);
+            DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
         j_2.c("uroflowmeterConnection");

@@ -1,9 +1,9 @@
-package app.logging2;
+package app.logging;
 
 /**
  * Overrides a with an empty body, so priority, tag and throwable are ignored too.
  */
-public final class NullLogTree extends app.logging.Log2.Tree {
+public final class NullLogTree extends Log2.Tree {
 
 	// Discards every log message.
 	@Override
