@@ -1,6 +1,6 @@
 package di.modules;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModel;
 
 import i.o_2;
 import i.t.d.q;
@@ -21,11 +21,11 @@ final class DevicesModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2
         k.a.d.b.b_2 kind = k.a.d.b.b_2.Factory;
         k.a.d.b.a_2 viewModelDefinition = new k.a.d.b.a_2<>("", q.a(MyDevicesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
         module.b().add(viewModelDefinition);
-        viewModelDefinition.a(q.a(t.class));
+        viewModelDefinition.a(q.a(ViewModel.class));
         UroflowmeterFactory uroflowmeterFactory = new UroflowmeterFactory(module);
         k.a.d.b.a_2 uroflowmeterDefinition = new k.a.d.b.a_2<>("", q.a(UroflowmeterViewModel.class), null, null, kind, false, false, null, uroflowmeterFactory, 140, null);
         module.b().add(uroflowmeterDefinition);
-        uroflowmeterDefinition.a(q.a(t.class));
+        uroflowmeterDefinition.a(q.a(ViewModel.class));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package di.modules;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModel;
 import app.pdf.report.UrineAnalyzePdfCreator;
 import app.pdf.report.UroflowmeterPdfCreator;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultViewModel;
@@ -33,12 +33,12 @@ final class ExportModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2,
         k.a.d.b.b_2 kind3 = k.a.d.b.b_2.Factory;
         k.a.d.b.a_2 beanDefinition3 = new k.a.d.b.a_2<>("", q.a(UrineAnalyzerResultViewModel.class), null, null, kind3, false, false, null, factory3, 140, null);
         module.b().add(beanDefinition3);
-        beanDefinition3.a(q.a(t.class));
+        beanDefinition3.a(q.a(ViewModel.class));
         UroflowmeterResultFactory factory4 = new UroflowmeterResultFactory(module);
         k.a.d.b.b_2 kind4 = k.a.d.b.b_2.Factory;
         k.a.d.b.a_2 beanDefinition4 = new k.a.d.b.a_2<>("", q.a(UroflowmeterResultViewModel.class), null, null, kind4, false, false, null, factory4, 140, null);
         module.b().add(beanDefinition4);
-        beanDefinition4.a(q.a(t.class));
+        beanDefinition4.a(q.a(ViewModel.class));
     }
 
     @Override

@@ -2,8 +2,8 @@ package presentation.screens.myAnalyzes
 
 import app.logging.Log2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.o_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.domain.gateway.UrineAnalyzeGateway
 import app.domain.gateway.UroflowmeterGateway
 import app.export.SchedulerProvider
@@ -26,7 +26,7 @@ class MyAnalyzesViewModel(
     private val urineAnalyzesUseCase: UrineAnalyzeGateway,
     private val uroflowmeterAnalyzesUseCase: UroflowmeterGateway,
     private val schedulers: SchedulerProvider
-) : t() {
+) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
@@ -34,7 +34,7 @@ class MyAnalyzesViewModel(
      * Holds both lists as one Pair, urine first, as built by AnalyzesZipFunction.
      */
     private val analyzesState =
-        o_2<Result<Pair<List<UrineAnalyze>, List<UroflowmeterAnalyse>>>>()
+        MutableLiveData<Result<Pair<List<UrineAnalyze>, List<UroflowmeterAnalyse>>>>()
 
     val analyzes: LiveData<Result<Pair<List<UrineAnalyze>, List<UroflowmeterAnalyse>>>>
         get() = analyzesState
@@ -43,15 +43,15 @@ class MyAnalyzesViewModel(
      * Shared by urine and uroflowmeter deletes, so the latest delete of either kind overwrites the
      * state.
      */
-    private val _deleteState = o_2<Result<Unit>>()
+    private val _deleteState = MutableLiveData<Result<Unit>>()
     val deleteState: LiveData<Result<Unit>>
         get() = _deleteState
 
-    private val saveState = o_2<Result<Unit>>()
+    private val saveState = MutableLiveData<Result<Unit>>()
 
-    override fun a() {
+    override fun onCleared() {
         disposables.dispose()
-        super.a()
+        super.onCleared()
     }
 
     fun loadAnalyzes() {
@@ -63,11 +63,11 @@ class MyAnalyzesViewModel(
         )
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainScheduler())
-            .doOnSubscribe { analyzesState.b(ResultKt.empty(Result.Companion)) }
+            .doOnSubscribe { analyzesState.setValue(ResultKt.empty(Result.Companion)) }
             .subscribe({ data ->
-                analyzesState.b(ResultKt.success(Result.Companion, data))
+                analyzesState.setValue(ResultKt.success(Result.Companion, data))
             }, { exception ->
-                analyzesState.b(
+                analyzesState.setValue(
                     ResultKt.failure(Result.Companion, exception)
                 )
                 // Failures are both published and logged, so the screen and the log see the same
@@ -81,11 +81,11 @@ class MyAnalyzesViewModel(
         urineAnalyzesUseCase.save(analyze)
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainScheduler())
-            .doOnSubscribe { saveState.b(ResultKt.empty(Result.Companion)) }
+            .doOnSubscribe { saveState.setValue(ResultKt.empty(Result.Companion)) }
             .subscribe({
-                saveState.b(ResultKt.success(Result.Companion, Unit))
+                saveState.setValue(ResultKt.success(Result.Companion, Unit))
             }, { exception ->
-                saveState.b(
+                saveState.setValue(
                     ResultKt.failure(Result.Companion, exception)
                 )
                 Log2.w(exception)
@@ -113,11 +113,11 @@ class MyAnalyzesViewModel(
         uroflowmeterAnalyzesUseCase.save(analyse)
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainScheduler())
-            .doOnSubscribe { saveState.b(ResultKt.empty(Result.Companion)) }
+            .doOnSubscribe { saveState.setValue(ResultKt.empty(Result.Companion)) }
             .subscribe({
-                saveState.b(ResultKt.success(Result.Companion, Unit))
+                saveState.setValue(ResultKt.success(Result.Companion, Unit))
             }, { exception ->
-                saveState.b(
+                saveState.setValue(
                     ResultKt.failure(Result.Companion, exception)
                 )
                 Log2.w(exception)
@@ -129,11 +129,11 @@ class MyAnalyzesViewModel(
         urineAnalyzesUseCase.delete(analyze)
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainScheduler())
-            .doOnSubscribe { _deleteState.b(ResultKt.empty(Result.Companion)) }
+            .doOnSubscribe { _deleteState.setValue(ResultKt.empty(Result.Companion)) }
             .subscribe({
-                _deleteState.b(ResultKt.success(Result.Companion, Unit))
+                _deleteState.setValue(ResultKt.success(Result.Companion, Unit))
             }, { exception ->
-                _deleteState.b(
+                _deleteState.setValue(
                     ResultKt.failure(Result.Companion, exception)
                 )
                 Log2.w(exception)
@@ -158,11 +158,11 @@ class MyAnalyzesViewModel(
         uroflowmeterAnalyzesUseCase.delete(analyse)
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainScheduler())
-            .doOnSubscribe { _deleteState.b(ResultKt.empty(Result.Companion)) }
+            .doOnSubscribe { _deleteState.setValue(ResultKt.empty(Result.Companion)) }
             .subscribe({
-                _deleteState.b(ResultKt.success(Result.Companion, Unit))
+                _deleteState.setValue(ResultKt.success(Result.Companion, Unit))
             }, { exception ->
-                _deleteState.b(
+                _deleteState.setValue(
                     ResultKt.failure(Result.Companion, exception)
                 )
                 Log2.w(exception)

@@ -1,5 +1,6 @@
 package presentation.screens.uroflowmeter;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import ru.etta.R;
 
 /** Диалог требующий переподключения к устройству.
  * retryCallback - вызывается при нажатии кнопки. Само переподключение не производится. */
-public final class ReconnectDialog extends a.j.a.c_2 {
+public final class ReconnectDialog extends DialogFragment {
     /**
      * Holds the tag that callers can pass when showing this dialog.
      */
@@ -50,15 +51,15 @@ public final class ReconnectDialog extends a.j.a.c_2 {
     }
 
     @Override
-    public Dialog n(Bundle bundle) {
-        AlertDialog.Builder aVar = new AlertDialog.Builder(Y());
+    public Dialog onCreateDialog(Bundle bundle) {
+        AlertDialog.Builder aVar = new AlertDialog.Builder(requireContext());
         aVar.setTitle(R.string.error);
         aVar.setMessage((int) R.string.device_connection_error);
         aVar.setPositiveButton(R.string.retry, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // The getter is read on click, not when the dialog is built, so a callback set
-                // after n() has run is still used.
+                // after onCreateDialog() has run is still used.
                 i.t.c.a_2<o_2> callback = getRetryCallback();
                 if (callback != null) {
                     callback.a();
@@ -80,9 +81,9 @@ public final class ReconnectDialog extends a.j.a.c_2 {
     }
 
     @Override
-    public void J() {
-        super.J();
-        // This runs after super.J(). Clearing the view cache does nothing while the cache field is
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This runs after super.onDestroyView(). Clearing the view cache does nothing while the cache field is
         // still null.
         _$_clearFindViewByIdCache();
     }

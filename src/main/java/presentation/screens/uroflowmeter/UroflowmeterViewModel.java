@@ -2,9 +2,8 @@ package presentation.screens.uroflowmeter;
 
 import app.logging.Log2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t;
-
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.domain.gateway.BluetoothDeviceGateway;
 import app.storage.repository.UroflowmeterRepository;
 
@@ -36,7 +35,7 @@ import io.reactivex.rxkotlin.DisposableKt;
  * A device command can only run after connectDevice has stored a connection. Each operation
  * reports loading, success or error through its own LiveData. Errors are also passed to Log2.w.
  */
-public final class UroflowmeterViewModel extends t {
+public final class UroflowmeterViewModel extends ViewModel {
     /**
      * Reading the device before setDevice never returns normally: getDevice and every $default
      * helper end in a throw.
@@ -52,12 +51,12 @@ public final class UroflowmeterViewModel extends t {
      * a() calls d() on the container.
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final o_2<RepeatableResult<BtDevice, BtDevice>> connectDeviceLiveData = new o_2<>();
-    private final o_2<Result<i.o_2>> deleteResultLiveData = new o_2<>();
+    private final MutableLiveData<RepeatableResult<BtDevice, BtDevice>> connectDeviceLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Result<i.o_2>> deleteResultLiveData = new MutableLiveData<>();
     private final BluetoothDeviceGateway bluetoothDeviceUseCase;
-    private final o_2<RepeatableResult<java.util.List<UroflowmeterAnalyse>, BtDevice>> analysesLiveData = new o_2<>();
-    private final o_2<Result<BtDevice>> startMeasurementLiveData = new o_2<>();
-    private final o_2<Result<BtDevice>> stopMeasurementLiveData = new o_2<>();
+    private final MutableLiveData<RepeatableResult<java.util.List<UroflowmeterAnalyse>, BtDevice>> analysesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Result<BtDevice>> startMeasurementLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Result<BtDevice>> stopMeasurementLiveData = new MutableLiveData<>();
     private final UroflowmeterRepository uroflowmeterAnalyseRepository;
     private final SchedulerProvider schedulers;
     /**
@@ -134,7 +133,7 @@ public final class UroflowmeterViewModel extends t {
         Disposable disposable = this.bluetoothDeviceUseCase.connect(btDevice).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable subscription) {
-                connectDeviceLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
+                connectDeviceLiveData.setValue(RepeatableResultKt.empty(RepeatableResult.Companion));
             }
         }).subscribe(new Consumer<g0>() {
             @Override
@@ -142,7 +141,7 @@ public final class UroflowmeterViewModel extends t {
                 // The connection is stored before success is posted, so an observer reacting to
                 // success can issue commands at once.
                 uroflowmeterConnection = connection;
-                connectDeviceLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, btDevice));
+                connectDeviceLiveData.setValue(RepeatableResultKt.success(RepeatableResult.Companion, btDevice));
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -152,9 +151,9 @@ public final class UroflowmeterViewModel extends t {
                 if (error instanceof c.d.a.k0.b_2 && uroflowmeterConnection != null) {
                     // uroflowmeterConnection is not assigned on this path. It keeps the value it
                     // had before.
-                    connectDeviceLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, btDevice));
+                    connectDeviceLiveData.setValue(RepeatableResultKt.success(RepeatableResult.Companion, btDevice));
                 } else {
-                    connectDeviceLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
+                    connectDeviceLiveData.setValue(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
                 }
                 // This runs for both branches, including the one reported as success.
                 Log2.w(error);
@@ -180,17 +179,17 @@ public final class UroflowmeterViewModel extends t {
             Disposable disposable = rxUroflowmeter.stopMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
-                    stopMeasurementLiveData.b(ResultKt.empty(Result.Companion));
+                    stopMeasurementLiveData.setValue(ResultKt.empty(Result.Companion));
                 }
             }).subscribe(new Action() {
                 @Override
                 public final void run() {
-                    stopMeasurementLiveData.b(ResultKt.success(Result.Companion, btDevice));
+                    stopMeasurementLiveData.setValue(ResultKt.success(Result.Companion, btDevice));
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable error) {
-                    stopMeasurementLiveData.b(ResultKt.failure(Result.Companion, error));
+                    stopMeasurementLiveData.setValue(ResultKt.failure(Result.Companion, error));
                     Log2.w(error);
                 }
             });
@@ -216,11 +215,11 @@ public final class UroflowmeterViewModel extends t {
     }
 
     @Override
-    protected void a() {
+    protected void onCleared() {
         // All subscriptions, including the connection's, are in the container, so this call covers
-        // every request made here before super.a() runs.
+        // every request made here before super.onCleared() runs.
         this.compositeDisposable.dispose();
-        super.a();
+        super.onCleared();
     }
 
     /**
@@ -246,17 +245,17 @@ public final class UroflowmeterViewModel extends t {
             Disposable disposable = rxUroflowmeter.loadAllData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
-                    analysesLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
+                    analysesLiveData.setValue(RepeatableResultKt.empty(RepeatableResult.Companion));
                 }
             }).subscribe(new Consumer<List<UroflowmeterAnalyse>>() {
                 @Override
                 public final void accept(List<UroflowmeterAnalyse> list) {
-                    analysesLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, list));
+                    analysesLiveData.setValue(RepeatableResultKt.success(RepeatableResult.Companion, list));
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable error) {
-                    analysesLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
+                    analysesLiveData.setValue(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
                     Log2.w(error);
                 }
             });
@@ -289,19 +288,19 @@ public final class UroflowmeterViewModel extends t {
             Disposable disposable = rxUroflowmeter.loadLastData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
-                    analysesLiveData.b(RepeatableResultKt.empty(RepeatableResult.Companion));
+                    analysesLiveData.setValue(RepeatableResultKt.empty(RepeatableResult.Companion));
                 }
             }).subscribe(new Consumer<UroflowmeterAnalyse>() {
                 @Override
                 public final void accept(UroflowmeterAnalyse analyse) {
                     // The LiveData holds a list, so the single analyse is passed through i.p.j_2.a
                     // before it is posted.
-                    analysesLiveData.b(RepeatableResultKt.success(RepeatableResult.Companion, i.p.j_2.a(analyse)));
+                    analysesLiveData.setValue(RepeatableResultKt.success(RepeatableResult.Companion, i.p.j_2.a(analyse)));
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable error) {
-                    analysesLiveData.b(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
+                    analysesLiveData.setValue(RepeatableResultKt.failure(RepeatableResult.Companion, error, btDevice));
                     Log2.w(error);
                 }
             });
@@ -346,17 +345,17 @@ public final class UroflowmeterViewModel extends t {
             Disposable disposable = rxUroflowmeter.startMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
-                    startMeasurementLiveData.b(ResultKt.empty(Result.Companion));
+                    startMeasurementLiveData.setValue(ResultKt.empty(Result.Companion));
                 }
             }).subscribe(new Action() {
                 @Override
                 public final void run() {
-                    startMeasurementLiveData.b(ResultKt.success(Result.Companion, btDevice));
+                    startMeasurementLiveData.setValue(ResultKt.success(Result.Companion, btDevice));
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable error) {
-                    startMeasurementLiveData.b(ResultKt.failure(Result.Companion, error));
+                    startMeasurementLiveData.setValue(ResultKt.failure(Result.Companion, error));
                     Log2.w(error);
                 }
             });
@@ -392,18 +391,18 @@ public final class UroflowmeterViewModel extends t {
             Disposable disposable = rxUroflowmeter.deleteAllData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
-                    deleteResultLiveData.b(ResultKt.empty(Result.Companion));
+                    deleteResultLiveData.setValue(ResultKt.empty(Result.Companion));
                 }
             }).subscribe(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean deleted) {
                     // The Boolean is not inspected, so false is also reported as success.
-                    deleteResultLiveData.b(ResultKt.success(Result.Companion, i.o_2.a));
+                    deleteResultLiveData.setValue(ResultKt.success(Result.Companion, i.o_2.a));
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable error) {
-                    deleteResultLiveData.b(ResultKt.failure(Result.Companion, error));
+                    deleteResultLiveData.setValue(ResultKt.failure(Result.Companion, error));
                     Log2.w(error);
                 }
             });
@@ -422,18 +421,18 @@ public final class UroflowmeterViewModel extends t {
             Disposable disposable = rxUroflowmeter.deleteLastData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
-                    deleteResultLiveData.b(ResultKt.empty(Result.Companion));
+                    deleteResultLiveData.setValue(ResultKt.empty(Result.Companion));
                 }
             }).subscribe(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean deleted) {
                     // The Boolean is ignored here too, so any emitted value counts as success.
-                    deleteResultLiveData.b(ResultKt.success(Result.Companion, i.o_2.a));
+                    deleteResultLiveData.setValue(ResultKt.success(Result.Companion, i.o_2.a));
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable error) {
-                    deleteResultLiveData.b(ResultKt.failure(Result.Companion, error));
+                    deleteResultLiveData.setValue(ResultKt.failure(Result.Companion, error));
                     Log2.w(error);
                 }
             });

@@ -9,15 +9,15 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.f0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
-import resources.i_2;
+import com.google.android.material.R;
 
 /**
  * LinearLayout that draws a foreground drawable over its children, placed by foregroundGravity and
  * redrawn on state, hotspot and size changes.
  */
-public class ForegroundLinearLayout extends f0 {
+public class ForegroundLinearLayout extends LinearLayoutCompat {
    private Drawable foreground;
    protected boolean foregroundInsidePadding;
    private int foregroundGravity;
@@ -41,14 +41,14 @@ public class ForegroundLinearLayout extends f0 {
       this.foregroundGravity = 119;
       this.foregroundInsidePadding = true;
       this.boundsChanged = false;
-      TypedArray array = e_2.c(context, attrs, i_2.ForegroundLinearLayout, defStyleAttr, 0);
-      this.foregroundGravity = array.getInt(i_2.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
-      Drawable drawable = array.getDrawable(i_2.ForegroundLinearLayout_android_foreground);
+      TypedArray array = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.ForegroundLinearLayout, defStyleAttr, 0);
+      this.foregroundGravity = array.getInt(R.styleable.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
+      Drawable drawable = array.getDrawable(R.styleable.ForegroundLinearLayout_android_foreground);
       if (drawable != null) {
          this.setForeground(drawable);
       }
 
-      this.foregroundInsidePadding = array.getBoolean(i_2.ForegroundLinearLayout_foregroundInsidePadding, true);
+      this.foregroundInsidePadding = array.getBoolean(R.styleable.ForegroundLinearLayout_foregroundInsidePadding, true);
       array.recycle();
    }
 
