@@ -23,7 +23,6 @@ import io.reactivex.SingleOnSubscribe;
 
 import i.d_2;
 import i.t.d.g_2;
-import i.t.d.j_2;
 import i.t.d.n_2;
 import i.t.d.q;
 import i.v.e_2;
@@ -32,6 +31,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BluetoothService built on a classic Bluetooth helper, a BLE client and a lazily resolved
@@ -67,7 +67,7 @@ public final class BluetoothRepository implements BluetoothService {
       // BtDeviceMapper yields null without an analyzer, then wrapped as one-element sets and
       // combined with SetUnion.
       Observable pairedDevices = Observable.merge(bondedDevices, this.rxBluetooth.observeFoundDevices(), scannedDevices).filter(SupportedDeviceFilter.INSTANCE).map(BtDeviceMapper.INSTANCE).map(SingletonSetMapper.INSTANCE).scan(SetUnion.INSTANCE);
-      j_2.a(pairedDevices, "Observable.merge(bondedO\u2026{ t1, t2 -> t1.plus(t2) }");
+      Intrinsics.checkExpressionValueIsNotNull(pairedDevices, "Observable.merge(bondedO\u2026{ t1, t2 -> t1.plus(t2) }");
       return pairedDevices;
    }
 
@@ -86,11 +86,11 @@ public final class BluetoothRepository implements BluetoothService {
 
    @Override
    public Single<BluetoothSocket> connectSocket(final String macAddr) {
-      j_2.b(macAddr, "macAddr");
+      Intrinsics.checkParameterIsNotNull(macAddr, "macAddr");
       Single socket = Single.create((SingleOnSubscribe)(new SingleOnSubscribe() {
          @Override
          public final void subscribe(SingleEmitter single) {
-            j_2.b(single, "single");
+            Intrinsics.checkParameterIsNotNull(single, "single");
             BluetoothAdapter adapter = BluetoothRepository.getAdapter(BluetoothRepository.this);
             BluetoothDevice remoteDevice;
             // A null adapter or remote device is reported through the single as an error rather
@@ -110,23 +110,23 @@ public final class BluetoothRepository implements BluetoothService {
             BluetoothRepository.getRxBluetooth(BluetoothRepository.this).connect(remoteDevice, BluetoothRepository.getSppUuid()).map(new SocketEmitter(single)).blockingSubscribe();
          }
       }));
-      j_2.a(socket, "Single.create { single -…kingSubscribe()\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(socket, "Single.create { single -…kingSubscribe()\n        }");
       return socket;
    }
 
    @Override
    public Observable<g0> readData(String macAddr) {
-      j_2.b(macAddr, "macAddr");
+      Intrinsics.checkParameterIsNotNull(macAddr, "macAddr");
       // The 30-second value bounds how long the connection attempt may take.
       Observable<g0> connection = this.rxBle.a(macAddr).a(true, new j0(30L, TimeUnit.SECONDS));
-      j_2.a(connection, "device.establishConnecti…ut(30, TimeUnit.SECONDS))");
+      Intrinsics.checkExpressionValueIsNotNull(connection, "device.establishConnecti…ut(30, TimeUnit.SECONDS))");
       return connection;
    }
 
    @Override
    public Observable<String> observeStatus() {
       Observable<String> discovery = this.rxBluetooth.observeDiscoveryState();
-      j_2.a(discovery, "rxBluetooth.observeDiscovery()");
+      Intrinsics.checkExpressionValueIsNotNull(discovery, "rxBluetooth.observeDiscovery()");
       return discovery;
    }
 
@@ -152,8 +152,8 @@ public final class BluetoothRepository implements BluetoothService {
    }
 
    public BluetoothRepository(BluetoothHelper rxBluetooth, d0 rxBle) {
-      j_2.b(rxBluetooth, "rxBluetooth");
-      j_2.b(rxBle, "rxBle");
+      Intrinsics.checkParameterIsNotNull(rxBluetooth, "rxBluetooth");
+      Intrinsics.checkParameterIsNotNull(rxBle, "rxBle");
       this.rxBluetooth = rxBluetooth;
       this.rxBle = rxBle;
       this.bluetoothAdapterLazy = i.e_2.a(DefaultAdapterProvider.INSTANCE);
@@ -169,7 +169,7 @@ public final class BluetoothRepository implements BluetoothService {
       $$delegatedProperties = new e_2[]{adapterProperty};
       // Standard Serial Port Profile UUID, used for RFCOMM socket connections.
       UUID sppUuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-      j_2.a(sppUuid, "UUID.fromString(\"0000110\u2026-1000-8000-00805F9B34FB\")");
+      Intrinsics.checkExpressionValueIsNotNull(sppUuid, "UUID.fromString(\"0000110\u2026-1000-8000-00805F9B34FB\")");
       SPP_UUID = sppUuid;
    }
 

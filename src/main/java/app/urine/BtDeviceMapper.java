@@ -7,8 +7,8 @@ import devices.AnalyzerMatcher;
 import domain.models.entities.BtDevice;
 import domain.models.values.Analyzer;
 
-import i.t.d.j_2;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a platform device into a BtDevice, or into null when no analyzer matches it.
@@ -22,13 +22,13 @@ final class BtDeviceMapper implements Function {
    }
 
    public final BtDevice toBtDevice(BluetoothDevice device) {
-      j_2.b(device, "device");
+      Intrinsics.checkParameterIsNotNull(device, "device");
       Analyzer analyzer = AnalyzerMatcher.analyzerOf(device);
       BtDevice btDevice;
       // Address is required. The name may be null, and every new BtDevice starts with false.
       if (analyzer != null) {
          String address = device.getAddress();
-         j_2.a(address, "device.address");
+         Intrinsics.checkExpressionValueIsNotNull(address, "device.address");
          String name = device.getName();
          btDevice = new BtDevice(address, name, analyzer, false);
       } else {

@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothDevice;
 import c.d.a.h0;
 import c.d.a.m0.e_2;
 
-import i.t.d.j_2;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps a BLE scan result into its platform BluetoothDevice, so BLE hits go through the same
@@ -21,9 +21,9 @@ final class RxBleToBluetoothDevice implements Function {
    }
 
    public final BluetoothDevice toBluetoothDevice(e_2 it) {
-      j_2.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       h0 bleDevice = it.a();
-      j_2.a(bleDevice, "it.bleDevice");
+      Intrinsics.checkExpressionValueIsNotNull(bleDevice, "it.bleDevice");
       return bleDevice.a();
    }
 

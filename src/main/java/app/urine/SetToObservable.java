@@ -5,9 +5,8 @@ import android.bluetooth.BluetoothDevice;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import i.t.d.j_2;
-
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens the bonded-device set into one emission per device. An empty set emits nothing.
@@ -21,7 +20,7 @@ final class SetToObservable implements Function {
    }
 
    public final Observable<BluetoothDevice> toObservable(Set<BluetoothDevice> it) {
-      j_2.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return Observable.fromIterable(it);
    }
 

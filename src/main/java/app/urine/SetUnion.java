@@ -3,10 +3,10 @@ package app.urine;
 import domain.models.entities.BtDevice;
 
 import i.p.d0;
-import i.t.d.j_2;
 import io.reactivex.functions.BiFunction;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges two device sets into one. Either input may be empty.
@@ -20,8 +20,8 @@ final class SetUnion implements BiFunction {
    }
 
    public final Set<BtDevice> union(Set<BtDevice> t1, Set<BtDevice> t2) {
-      j_2.b(t1, "t1");
-      j_2.b(t2, "t2");
+      Intrinsics.checkParameterIsNotNull(t1, "t1");
+      Intrinsics.checkParameterIsNotNull(t2, "t2");
       return d0.a(t1, t2);
    }
 

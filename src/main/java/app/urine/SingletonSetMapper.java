@@ -3,10 +3,10 @@ package app.urine;
 import domain.models.entities.BtDevice;
 
 import i.p.d0;
-import i.t.d.j_2;
 import io.reactivex.functions.Function;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each device in a one-element set so that SetUnion can merge results from all sources.
@@ -20,7 +20,7 @@ final class SingletonSetMapper implements Function {
    }
 
    public final Set<BtDevice> toSet(BtDevice it) {
-      j_2.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return d0.a(it);
    }
 

@@ -6,7 +6,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Function;
 
 import i.o_2;
-import i.t.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each connected socket into the single created in connectSocket.
@@ -21,7 +21,7 @@ final class SocketEmitter implements Function {
    }
 
    public final void emit(BluetoothSocket t) {
-      j_2.b(t, "it");
+      Intrinsics.checkParameterIsNotNull(t, "it");
       this.$single.onSuccess(t);
    }
 

@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothDevice;
 
 import devices.AnalyzerMatcher;
 
-import i.t.d.j_2;
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only devices that AnalyzerMatcher reports as supported, before they are mapped to
@@ -16,7 +16,7 @@ final class SupportedDeviceFilter implements Predicate<BluetoothDevice> {
 
    @Override
    public final boolean test(BluetoothDevice it) {
-      j_2.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return AnalyzerMatcher.isSupported(it);
    }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.t.d.j_2;
 
 /**
  * Holds the three DAOs. EttaDataBase_Impl supplies them and creates each at most once per database
@@ -28,7 +28,7 @@ public abstract class EttaDataBase extends RoomDatabase {
     public static final class EttaDataBaseFactory {
 
         public final EttaDataBase create(Context context, boolean inMemory) {
-            j_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             RoomDatabase.Builder<EttaDataBase> roomBuilder;
             // An in-memory database takes no file name. Otherwise the data goes to the etta.db
             // file.
@@ -39,9 +39,9 @@ public abstract class EttaDataBase extends RoomDatabase {
             }
 
             RoomDatabase.Builder<EttaDataBase> builder = roomBuilder;
-            j_2.a(builder, "if (inMemory) {\n        …ABASE_NAME)\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(builder, "if (inMemory) {\n        …ABASE_NAME)\n            }");
             EttaDataBase database = builder.build();
-            j_2.a(database, "builder.build()");
+            Intrinsics.checkExpressionValueIsNotNull(database, "builder.build()");
             return (EttaDataBase)database;
         }
 

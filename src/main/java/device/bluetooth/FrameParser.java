@@ -7,7 +7,6 @@ import domain.models.entities.UroflowmeterAnalyse;
 import domain.models.entities.UroflowmeterAnalyseKt;
 
 import i.p.d_2;
-import i.t.d.j_2;
 import i.t.d.p;
 import i.u.c_2;
 
@@ -16,6 +15,7 @@ import utils.HexUtils;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the notifications have gone quiet. It cuts frames out of the shared buffer and emits
@@ -32,7 +32,7 @@ final class FrameParser implements Runnable {
         List analyses = new ArrayList<>();
         // Loops while the leftover bytes in hex differ from endMarker. If they match, the subject
         // gets DeviceDataException and any analyses already found are dropped.
-        while (!j_2.a((Object) HexUtils.toHex((byte[]) collected.b), (Object) endMarker)) {
+        while (!Intrinsics.areEqual(HexUtils.toHex((byte[]) collected.b), endMarker)) {
             c_2 range = UroflowmeterClient.findFrame(UroflowmeterClient.INSTANCE, (byte[]) collected.b);
             if (range != null) {
                 UroflowmeterAnalyse analyse = UroflowmeterAnalyseKt.toUroflowmeterDataOrNull(d_2.a((byte[]) collected.b,

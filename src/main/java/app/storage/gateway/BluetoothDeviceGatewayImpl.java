@@ -16,9 +16,8 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import i.t.d.j_2;
-
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage calls go to BtDeviceRepository and device calls go to BluetoothService. It holds no
@@ -32,7 +31,7 @@ public final class BluetoothDeviceGatewayImpl implements BluetoothDeviceGateway 
 
     @Override
     public Observable<g0> connect(final BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         // Only the MAC address is passed on. The name, type and default flag play no part in
         // connecting.
         return manager.readData(btDevice.getMacAddr());
@@ -76,20 +75,20 @@ public final class BluetoothDeviceGatewayImpl implements BluetoothDeviceGateway 
 
     @Override
     public Completable addDevice(BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         // The devices table uses mac_addr as its primary key, so saving is keyed by address.
         return repository.saveDevice(btDevice);
     }
 
     @Override
     public Completable removeDevice(BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         return repository.deleteDevice(btDevice);
     }
 
     @Override
     public Single<BluetoothSocket> openSocket(BtDevice device) {
-        j_2.b(device, "device");
+        Intrinsics.checkParameterIsNotNull(device, "device");
         // Uses the MAC address alone, as connect does.
         return manager.connectSocket(device.getMacAddr());
     }
@@ -98,8 +97,8 @@ public final class BluetoothDeviceGatewayImpl implements BluetoothDeviceGateway 
      * Both collaborators are fixed for the object's lifetime.
      */
     public BluetoothDeviceGatewayImpl(final BtDeviceRepository bluetoothDeviceRepository, final BluetoothService bluetoothDeviceManager) {
-        j_2.b(bluetoothDeviceRepository, "bluetoothDeviceRepository");
-        j_2.b(bluetoothDeviceManager, "bluetoothDeviceManager");
+        Intrinsics.checkParameterIsNotNull(bluetoothDeviceRepository, "bluetoothDeviceRepository");
+        Intrinsics.checkParameterIsNotNull(bluetoothDeviceManager, "bluetoothDeviceManager");
         this.repository = bluetoothDeviceRepository;
         this.manager = bluetoothDeviceManager;
     }

@@ -10,13 +10,12 @@ import domain.models.responses.UrineAnalyserStruct;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import i.t.d.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds two things over the repository: getAll hides analyzes marked deleted, and saveAll converts
@@ -28,8 +27,8 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
         private final UrineAnalyzeConverter mapper;
 
         public UrineAnalyzeGatewayImpl(UrineAnalyzeRepository urineAnalyzerRepository, UrineAnalyzeConverter urineAnalyzerMapper) {
-                j_2.b(urineAnalyzerRepository, "urineAnalyzerRepository");
-                j_2.b(urineAnalyzerMapper, "urineAnalyzerMapper");
+                Intrinsics.checkParameterIsNotNull(urineAnalyzerRepository, "urineAnalyzerRepository");
+                Intrinsics.checkParameterIsNotNull(urineAnalyzerMapper, "urineAnalyzerMapper");
                 this.repository = urineAnalyzerRepository;
                 this.mapper = urineAnalyzerMapper;
         }
@@ -37,13 +36,13 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
 
         @Override
         public Completable save(UrineAnalyze analyse) {
-                j_2.b(analyse, "analyse");
+                Intrinsics.checkParameterIsNotNull(analyse, "analyse");
                 return repository.deleteAnalyze(analyse);
         }
 
         @Override
         public Completable delete(UrineAnalyze analyse) {
-                j_2.b(analyse, "analyse");
+                Intrinsics.checkParameterIsNotNull(analyse, "analyse");
                 return repository.saveAnalyze(analyse);
         }
 
@@ -57,13 +56,13 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
                                 .flatMapObservable(UrineAnalyzeListToSingle.INSTANCE)
                                 .filter((Predicate) DeletedAnalyzeFilter.INSTANCE)
                                 .toList();
-                j_2.a(analyzes, "urineAnalyzerRepository.…\n            .toList()");
+                Intrinsics.checkExpressionValueIsNotNull(analyzes, "urineAnalyzerRepository.…\n            .toList()");
                 return analyzes;
         }
 
         @Override
         public Completable update(UrineAnalyze analyse) {
-                j_2.b(analyse, "analyse");
+                Intrinsics.checkParameterIsNotNull(analyse, "analyse");
                 return repository.updateAnalyze(analyse);
         }
 
@@ -74,7 +73,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
 
         @Override
         public Completable saveAll(List<UrineAnalyserStruct> analyzes) {
-                j_2.b(analyzes, "analyzes");
+                Intrinsics.checkParameterIsNotNull(analyzes, "analyzes");
                 // Structs are converted in input order. An empty input list gives the repository
                 // an empty list.
                 ArrayList<UrineAnalyze> converted = new ArrayList<>(i.p.j_2.a(analyzes, 10));
@@ -103,7 +102,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
                 }
 
                 public final Observable<UrineAnalyze> toSingle(List<UrineAnalyze> it) {
-                        j_2.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return Observable.fromIterable(it);
                 }
 
@@ -127,7 +126,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
                  */
                 @Override
                 public final boolean test(UrineAnalyze it) {
-                        j_2.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return !it.isDeleted();
                 }
 

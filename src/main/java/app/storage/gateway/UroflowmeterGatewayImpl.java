@@ -11,9 +11,8 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import i.t.d.j_2;
-
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps UroflowmeterRepository. Only getAll adds logic, hiding analyses whose isDeleted() is true.
@@ -24,13 +23,13 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
 
     @Override
     public Completable save(UroflowmeterAnalyse analyse) {
-        j_2.b(analyse, "analyse");
+        Intrinsics.checkParameterIsNotNull(analyse, "analyse");
         return repository.saveAnalyse(analyse);
     }
 
     @Override
     public Completable delete(UroflowmeterAnalyse analyse) {
-        j_2.b(analyse, "analyse");
+        Intrinsics.checkParameterIsNotNull(analyse, "analyse");
         return repository.updateAnalyse(analyse);
     }
 
@@ -43,13 +42,13 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
                 .flatMapObservable(UroflowmeterListToSingle.INSTANCE)
                 .filter((Predicate) DeletedUroflowmeterFilter.INSTANCE)
                 .toList();
-        j_2.a(analyses, "repository.fetchAllAnaly…\n            .toList()");
+        Intrinsics.checkExpressionValueIsNotNull(analyses, "repository.fetchAllAnaly…\n            .toList()");
         return analyses;
     }
 
     @Override
     public Completable update(UroflowmeterAnalyse analyse) {
-        j_2.b(analyse, "analyse");
+        Intrinsics.checkParameterIsNotNull(analyse, "analyse");
         return repository.deleteAnalyse(analyse);
     }
 
@@ -59,7 +58,7 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
     }
 
     public UroflowmeterGatewayImpl(UroflowmeterRepository repository) {
-        j_2.b(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
@@ -80,7 +79,7 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
         }
 
         public final Observable<UroflowmeterAnalyse> toSingle(List<UroflowmeterAnalyse> it) {
-            j_2.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return Observable.fromIterable(it);
         }
 
@@ -99,7 +98,7 @@ public final class UroflowmeterGatewayImpl implements UroflowmeterGateway {
 
         @Override
         public final boolean test(UroflowmeterAnalyse it) {
-            j_2.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return !it.isDeleted();
         }
 

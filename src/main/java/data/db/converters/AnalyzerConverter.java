@@ -3,7 +3,7 @@ package data.db.converters;
 import domain.models.values.Analyzer;
 
 import i.h_2;
-import i.t.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyzerConverter {
     /**
@@ -29,7 +29,7 @@ public final class AnalyzerConverter {
         int length = analyzers.length;
         for (int i = 0; i < length; i++) {
             Analyzer analyzer = analyzers[i];
-            if (j_2.a((Object) this.analyzerToDbName(analyzer), (Object) dbName)) {
+            if (Intrinsics.areEqual(this.analyzerToDbName(analyzer), dbName)) {
                 return analyzer;
             }
         }

@@ -1,15 +1,15 @@
 package data.db.converters;
 
 import i.p.d_2;
-import i.t.d.j_2;
 import i.x.e_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntArrayConverter {
     public final int[] fromDbString(String string) {
-        j_2.b(string, "string");
+        Intrinsics.checkParameterIsNotNull(string, "string");
         // an empty array is stored as an empty string
         if (string.isEmpty()) {
             return new int[0];
@@ -27,7 +27,7 @@ public final class IntArrayConverter {
     }
 
     public final String toDbString(int[] array) {
-        j_2.b(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return d_2.a(array, ", ", null, null, 0, null, null, 62, null);
     }
 }

@@ -1,10 +1,10 @@
 package domain.models.entities;
 
 import i.t.c.b_2;
-import i.t.d.j_2;
 import i.t.d.k_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UroflowmeterAnalyseKt$toBLEData$1
 extends k_2
@@ -20,7 +20,7 @@ implements b_2 {
      * to 2.
      */
     public final boolean invoke(List<Byte> it) {
-        j_2.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.size() == 3;
     }
 

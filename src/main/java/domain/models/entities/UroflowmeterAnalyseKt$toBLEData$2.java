@@ -1,10 +1,10 @@
 package domain.models.entities;
 
 import i.t.c.b_2;
-import i.t.d.j_2;
 import i.t.d.k_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UroflowmeterAnalyseKt$toBLEData$2
 extends k_2
@@ -16,7 +16,7 @@ implements b_2 {
     }
 
     public final boolean invoke(List<Byte> it) {
-        j_2.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The third byte must equal the unsigned sum of the first two, compared as an int without
         // wrapping. 200 + 100 = 300 never matches a byte, so such groups are always dropped.
         return UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)0)).byteValue()) + UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)1)).byteValue()) == UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)2)).byteValue());

@@ -3,10 +3,10 @@ package domain.models.entities;
 import g.d_2;
 
 import i.t.c.b_2;
-import i.t.d.j_2;
 import i.t.d.k_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UroflowmeterAnalyseKt$toBLEData$3
 extends k_2
@@ -18,7 +18,7 @@ implements b_2 {
     }
 
     public final int invoke(List<Byte> it) {
-        j_2.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Passes the byte at index 1 first and index 0 second, the reverse of the header fields
         // read with the same d_2.a.
         return d_2.a(((Number)it.get((int)1)).byteValue(), ((Number)it.get((int)0)).byteValue());

@@ -8,7 +8,6 @@ import kotlin.Pair;
 import i.p.d_2;
 import i.p.w;
 import i.p.z;
-import i.t.d.j_2;
 import i.u.c_2;
 import i.w.f_2;
 
@@ -19,22 +18,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.etta.R;
 
 public final class UroflowmeterAnalyseKt {
     public static final String analyseDate(UroflowmeterAnalyse analyse, Context context) {
-        j_2.b(analyse, "receiver$0");
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(analyse, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String dateFormat = context.getString(R.string.analyse_date_format);
         String analyseDate = context.getString(R.string.analyse_date, new Object[]{new SimpleDateFormat(dateFormat, new Locale("ru", "RU")).format(Long.valueOf(analyse.getAnalyseDateInMillis()))});
-        j_2.a((Object)analyseDate, "context.getString(R.stri\u2026nalyse_date, analyseDate)");
+        Intrinsics.checkExpressionValueIsNotNull(analyseDate, "context.getString(R.stri\u2026nalyse_date, analyseDate)");
         return analyseDate;
     }
 
     public static final String dbInsertionDate(UroflowmeterAnalyse analyse, Context context) {
-        j_2.b(analyse, "receiver$0");
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(analyse, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String dateFormat = context.getString(R.string.analyse_date_format);
         SimpleDateFormat dateFormatter = new SimpleDateFormat(dateFormat, new Locale("ru", "RU"));
         return dateFormatter.format(Long.valueOf(analyse.getDbInsertionDateInMillis()));
@@ -55,7 +55,7 @@ public final class UroflowmeterAnalyseKt {
                 break;
             }
             found = iterator.next();
-        } while (j_2.a(((Number) ((w) found).b()).floatValue(), lastValue));
+        } while (Intrinsics.areEqual(((Number) ((w) found).b()).floatValue(), lastValue));
         w indexed = (w) found;
         // The result is counted from the end: values.size() minus the index component of the found
         // entry.
@@ -73,7 +73,7 @@ public final class UroflowmeterAnalyseKt {
                 break;
             }
             found = iterator.next();
-        } while (j_2.a(((Number) ((w) found).b()).floatValue(), minValue));
+        } while (Intrinsics.areEqual(((Number) ((w) found).b()).floatValue(), minValue));
         w indexed = (w) found;
         // Null when every value equals the reference value. getPeeStartTime then uses 0.
         return indexed != null ? Integer.valueOf(indexed.a()) : null;
@@ -84,7 +84,7 @@ public final class UroflowmeterAnalyseKt {
     }
 
     public static final List<Float> getChartData(UroflowmeterAnalyse analyse) {
-        j_2.b(analyse, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(analyse, "receiver$0");
         Iterable data = d_2.c(analyse.getData());
         ArrayList<Float> values = new ArrayList<>(i.p.j_2.a(data, 10));
         for (Number number : (Iterable<Number>) data) {
@@ -94,7 +94,7 @@ public final class UroflowmeterAnalyseKt {
     }
 
     public static final int getCommonVolume(UroflowmeterAnalyse analyse) {
-        j_2.b(analyse, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(analyse, "receiver$0");
         // An empty array gives 0 without calling d_2.b.
         return analyse.getData().length == 0 ? 0 : d_2.b(analyse.getData());
     }
@@ -105,7 +105,7 @@ public final class UroflowmeterAnalyseKt {
      */
     public static final int getPeeDuration(UroflowmeterAnalyse analyse) {
         int end;
-        j_2.b(analyse, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(analyse, "receiver$0");
         Integer endTime = UroflowmeterAnalyseKt.findEndPeeTime(UroflowmeterAnalyseKt.getChartData(analyse));
         if (endTime != null) {
             end = endTime;
@@ -116,7 +116,7 @@ public final class UroflowmeterAnalyseKt {
     }
 
     public static final int getPeeStartTime(UroflowmeterAnalyse analyse) {
-        j_2.b(analyse, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(analyse, "receiver$0");
         Integer startTime = UroflowmeterAnalyseKt.findStartPeeTime(UroflowmeterAnalyseKt.getChartData(analyse));
         if (startTime == null) return 0;
         return startTime;
@@ -178,7 +178,7 @@ public final class UroflowmeterAnalyseKt {
     }
 
     public static final UroflowmeterAnalyse toUroflowmeterDataOrNull(byte[] bytes) {
-        j_2.b(bytes, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(bytes, "receiver$0");
         // Fewer than 8 bytes gives null. Exactly 8 bytes gives an analyse with an empty data
         // array.
         if (bytes.length < 8) {

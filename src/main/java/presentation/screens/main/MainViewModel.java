@@ -22,7 +22,6 @@ import domain.models.responses.UrineAnalyserStruct;
 
 import i.k_2;
 import i.t.d.g_2;
-import i.t.d.j_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,6 +31,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the main screen: Bluetooth discovery and connection, reading and deleting analyses on the
@@ -103,7 +103,7 @@ public final class MainViewModel extends ViewModel {
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainScheduler())
                 .subscribe(AnalysesDeletedAction.INSTANCE, ThrowableLogger.INSTANCE);
-        j_2.a(disposable, "urineAnalyseUseCase.comp\u2026ber.w(it) }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "urineAnalyseUseCase.comp\u2026ber.w(it) }\n            )");
         DisposableKt.addTo(disposable, disposables);
     }
 
@@ -134,13 +134,13 @@ public final class MainViewModel extends ViewModel {
                     public final void accept(Throwable th) {
                         MutableLiveData liveData = devicesState;
                         Result.Companion companion = Result.Companion;
-                        j_2.a(th, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(th, "it");
                         // The failure is both published to the screen and logged.
                         liveData.setValue(ResultKt.failure(companion, th));
                         Log2.w(th);
                     }
                 });
-        j_2.a(disposable, "bluetoothDeviceUseCase.f\u2026          }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "bluetoothDeviceUseCase.f\u2026          }\n            )");
         DisposableKt.addTo(disposable, disposables);
     }
 
@@ -153,7 +153,7 @@ public final class MainViewModel extends ViewModel {
      * has both for the next step.
      */
     public final void connect(final BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         Disposable disposable = bluetoothDeviceUseCase.openSocket(btDevice)
                 .timeout(15L, TimeUnit.SECONDS)
                 .subscribeOn(schedulers.ioScheduler())
@@ -174,13 +174,13 @@ public final class MainViewModel extends ViewModel {
                     public final void accept(Throwable th) {
                         MutableLiveData liveData = connectState;
                         RepeatableResult.Companion companion = RepeatableResult.Companion;
-                        j_2.a(th, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(th, "it");
                         // The failure keeps the device so the connection attempt can be repeated.
                         liveData.setValue(RepeatableResultKt.failure(companion, th, btDevice));
                         Log2.w(th);
                     }
                 });
-        j_2.a(disposable, "bluetoothDeviceUseCase.g\u2026          }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "bluetoothDeviceUseCase.g\u2026          }\n            )");
         DisposableKt.addTo(disposable, disposables);
     }
 
@@ -190,8 +190,8 @@ public final class MainViewModel extends ViewModel {
      * afterwards.
      */
     public final void loadData(final BluetoothSocket bluetoothSocket, final BtDevice btDevice) {
-        j_2.b(bluetoothSocket, "socket");
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(bluetoothSocket, "socket");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         Disposable disposable = UrineAnalyzerClient.INSTANCE.downloadAllData(bluetoothSocket)
                 .timeout(15L, TimeUnit.SECONDS)
                 .subscribeOn(schedulers.ioScheduler())
@@ -217,14 +217,14 @@ public final class MainViewModel extends ViewModel {
                     public final void accept(Throwable th) {
                         MutableLiveData liveData = analyzeState;
                         RepeatableResult.Companion companion = RepeatableResult.Companion;
-                        j_2.a(th, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(th, "it");
                         // The failure keeps the device and socket together so the request can be
                         // retried without reconnecting.
                         liveData.setValue(RepeatableResultKt.failure(companion, th, k_2.a(btDevice, bluetoothSocket)));
                         Log2.w(th);
                     }
                 });
-        j_2.a(disposable, "RxUrineAnalyzer.requestA\u2026          }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "RxUrineAnalyzer.requestA\u2026          }\n            )");
         DisposableKt.addTo(disposable, disposables);
     }
 
@@ -233,7 +233,7 @@ public final class MainViewModel extends ViewModel {
      * handed back through deleteState.
      */
     public final void deleteDeviceData(final BluetoothSocket bluetoothSocket) {
-        j_2.b(bluetoothSocket, "socket");
+        Intrinsics.checkParameterIsNotNull(bluetoothSocket, "socket");
         Disposable disposable = UrineAnalyzerClient.INSTANCE.deleteAllData(bluetoothSocket)
                 .timeout(15L, TimeUnit.SECONDS)
                 .subscribeOn(schedulers.ioScheduler())
@@ -254,12 +254,12 @@ public final class MainViewModel extends ViewModel {
                     public final void accept(Throwable th) {
                         MutableLiveData liveData = deleteState;
                         Result.Companion companion = Result.Companion;
-                        j_2.a(th, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(th, "it");
                         liveData.setValue(ResultKt.failure(companion, th));
                         Log2.w(th);
                     }
                 });
-        j_2.a(disposable, "RxUrineAnalyzer.deleteAl\u2026          }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "RxUrineAnalyzer.deleteAl\u2026          }\n            )");
         DisposableKt.addTo(disposable, disposables);
     }
 
@@ -268,12 +268,12 @@ public final class MainViewModel extends ViewModel {
      * screen cannot see a failed save.
      */
     public final void saveAnalyzes(List<UrineAnalyserStruct> list) {
-        j_2.b(list, "analyzes");
+        Intrinsics.checkParameterIsNotNull(list, "analyzes");
         Disposable disposable = urineAnalyseUseCase.saveAll(list)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainScheduler())
                 .subscribe(EmptyAction.INSTANCE, SaveErrorLogger.INSTANCE);
-        j_2.a(disposable, "urineAnalyseUseCase.save\u2026ber.w(it) }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "urineAnalyseUseCase.save\u2026ber.w(it) }\n            )");
         DisposableKt.addTo(disposable, disposables);
     }
 
@@ -282,10 +282,10 @@ public final class MainViewModel extends ViewModel {
      */
     public MainViewModel(BluetoothDeviceGateway bluetoothDeviceGateway, UrineAnalyzeGateway urineAnalyzeGateway, UroflowmeterGateway uroflowmeterGateway, SchedulerProvider schedulerProvider) {
         super();
-        j_2.b(bluetoothDeviceGateway, "bluetoothDeviceUseCase");
-        j_2.b(urineAnalyzeGateway, "urineAnalyseUseCase");
-        j_2.b(uroflowmeterGateway, "uroflowmeterAnalyzesUseCase");
-        j_2.b(schedulerProvider, "schedulers");
+        Intrinsics.checkParameterIsNotNull(bluetoothDeviceGateway, "bluetoothDeviceUseCase");
+        Intrinsics.checkParameterIsNotNull(urineAnalyzeGateway, "urineAnalyseUseCase");
+        Intrinsics.checkParameterIsNotNull(uroflowmeterGateway, "uroflowmeterAnalyzesUseCase");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulers");
         this.bluetoothDeviceUseCase = bluetoothDeviceGateway;
         this.urineAnalyseUseCase = urineAnalyzeGateway;
         this.uroflowmeterAnalyzesUseCase = uroflowmeterGateway;

@@ -4,7 +4,7 @@ import domain.models.entities.UrineAnalyze;
 import domain.models.entities.UroflowmeterAnalyse;
 
 import i.t.d.g_2;
-import i.t.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entries for the analyses screen. The activity and the date comparator handle exactly these
@@ -19,7 +19,7 @@ public abstract class AnalyseAction {
                 super(null);
                 // The wrapped analyze must not be null. The comparator reads its date without a
                 // check.
-                j_2.b(urineAnalyze, "analyze");
+                Intrinsics.checkParameterIsNotNull(urineAnalyze, "analyze");
                 this.analyze = urineAnalyze;
             }
 
@@ -33,7 +33,7 @@ public abstract class AnalyseAction {
 
             public UroflowmeterAnalyzeAction(UroflowmeterAnalyse uroflowmeterAnalyse) {
                 super(null);
-                j_2.b(uroflowmeterAnalyse, "analyze");
+                Intrinsics.checkParameterIsNotNull(uroflowmeterAnalyse, "analyze");
                 this.analyze = uroflowmeterAnalyse;
             }
 

@@ -16,7 +16,6 @@ import domain.models.entities.UrineAnalyze;
 import domain.models.entities.UroflowmeterAnalyse;
 
 import i.o_2;
-import i.t.d.j_2;
 import i.t.d.k_2;
 import i.t.d.n_2;
 import i.t.d.q;
@@ -37,6 +36,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows saved urine and uroflowmeter analyses in one list sorted by date. It opens a result screen
@@ -78,7 +78,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
         // All list clicks pass through this one subject, so throttling applies to both analyse
         // types together.
         final PublishSubject clicksSubject = PublishSubject.create();
-        j_2.a(clicksSubject, "PublishSubject.create<MyAnalyzesClick>()");
+        Intrinsics.checkExpressionValueIsNotNull(clicksSubject, "PublishSubject.create<MyAnalyzesClick>()");
         // Repeated clicks within half a second are ignored
         Disposable disposable = clicksSubject.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<MyAnalyzesClick>() {
             @Override
@@ -97,16 +97,16 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                 }
             }
         });
-        j_2.a(disposable, "clicksSubject.throttleFi\u2026          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "clicksSubject.throttleFi\u2026          }\n            }");
         DisposableKt.addTo(disposable, this.disposables);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.mainContent);
-        j_2.a(coordinatorLayout, "mainContent");
+        Intrinsics.checkExpressionValueIsNotNull(coordinatorLayout, "mainContent");
         MyAnalyzesView myAnalyzesView = new MyAnalyzesView(coordinatorLayout);
         // Wires the view callbacks. Clicks go to the subject, back closes the activity, and delete
         // and restore update both the list and the view model.
         final class ViewConfiguration extends k_2 implements i.t.c.b_2 {
             public final void apply(MyAnalyzesView receiver$0) {
-                j_2.b(receiver$0, "receiver$0");
+                Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
                 final class BackClick extends k_2 implements i.t.c.a_2 {
                     @Override
                     public Object a() {
@@ -125,7 +125,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                 receiver$0.setNavigationClickListener(new BackClick());
                 final class UrineAnalyzeClickHandler extends k_2 implements i.t.c.b_2 {
                     public final void onUrineAnalyzeClick(UrineAnalyze urineAnalyze) {
-                        j_2.b(urineAnalyze, "urineAnalyze");
+                        Intrinsics.checkParameterIsNotNull(urineAnalyze, "urineAnalyze");
                         clicksSubject.onNext(new MyAnalyzesClick.UrineAnalyseClick(urineAnalyze));
                     }
 
@@ -142,7 +142,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                 receiver$0.setUrineClickListener(new UrineAnalyzeClickHandler());
                 final class UroflowmeterAnalyseClickHandler extends k_2 implements i.t.c.b_2 {
                     public final void onUroflowmeterAnalyseClick(UroflowmeterAnalyse uroflowmeterAnalyse) {
-                        j_2.b(uroflowmeterAnalyse, "uroflowmeterAnalyse");
+                        Intrinsics.checkParameterIsNotNull(uroflowmeterAnalyse, "uroflowmeterAnalyse");
                         clicksSubject.onNext(new MyAnalyzesClick.UroflowmeterAnalyseClick(uroflowmeterAnalyse));
                     }
 
@@ -165,7 +165,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     }
 
                     public final void onDelete(AnalyseAction analyse, int position) {
-                        j_2.b(analyse, "analyse");
+                        Intrinsics.checkParameterIsNotNull(analyse, "analyse");
                         // viewHolder is read when a delete happens, which is after onCreate has
                         // assigned it.
                         MyAnalyzesView view = viewHolder;
@@ -190,7 +190,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     }
 
                     public final void onRestore(AnalyseAction analyze, int position) {
-                        j_2.b(analyze, "analyze");
+                        Intrinsics.checkParameterIsNotNull(analyze, "analyze");
                         // The pending delete is cancelled in the view model before the item
                         // reappears in the list.
                         getViewModel().saveAnalyse(analyze);
@@ -306,7 +306,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof UrineAnalyseClick) && j_2.a(this.analyse, ((UrineAnalyseClick) obj).analyse);
+                    return (obj instanceof UrineAnalyseClick) && Intrinsics.areEqual(this.analyse, ((UrineAnalyseClick) obj).analyse);
                 }
                 return true;
             }
@@ -324,7 +324,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
             }
 
             public UrineAnalyseClick(UrineAnalyze urineAnalyze) {
-                j_2.b(urineAnalyze, "analyse");
+                Intrinsics.checkParameterIsNotNull(urineAnalyze, "analyse");
                 this.analyse = urineAnalyze;
             }
 
@@ -338,7 +338,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof UroflowmeterAnalyseClick) && j_2.a(this.analyse, ((UroflowmeterAnalyseClick) obj).analyse);
+                    return (obj instanceof UroflowmeterAnalyseClick) && Intrinsics.areEqual(this.analyse, ((UroflowmeterAnalyseClick) obj).analyse);
                 }
                 return true;
             }
@@ -356,7 +356,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
             }
 
             public UroflowmeterAnalyseClick(UroflowmeterAnalyse uroflowmeterAnalyse) {
-                j_2.b(uroflowmeterAnalyse, "analyse");
+                Intrinsics.checkParameterIsNotNull(uroflowmeterAnalyse, "analyse");
                 this.analyse = uroflowmeterAnalyse;
             }
 

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import i.o_2;
 import i.t.d.g_2;
-import i.t.d.j_2;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.etta.R;
 
@@ -76,7 +76,7 @@ public final class ReconnectDialog extends DialogFragment {
             }
         });
         AlertDialog alertDialog = aVar.create();
-        j_2.a((Object) alertDialog, "AlertDialog.Builder(requ…) }\n            .create()");
+        Intrinsics.checkExpressionValueIsNotNull(alertDialog, "AlertDialog.Builder(requ…) }\n            .create()");
         return alertDialog;
     }
 

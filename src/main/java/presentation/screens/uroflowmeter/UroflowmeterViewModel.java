@@ -21,7 +21,6 @@ import domain.models.entities.BtDevice;
 import domain.models.entities.UroflowmeterAnalyse;
 
 import i.t.d.g_2;
-import i.t.d.j_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +29,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A device command can only run after connectDevice has stored a connection. Each operation
@@ -74,12 +74,12 @@ public final class UroflowmeterViewModel extends ViewModel {
         if (device != null) {
             return device;
         }
-        j_2.c("device");
+        Intrinsics.throwUninitializedPropertyAccessException("device");
         throw null;
     }
 
     public final void setDevice(BtDevice btDevice) {
-        j_2.b(btDevice, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(btDevice, "<set-?>");
         this.device = btDevice;
     }
 
@@ -111,7 +111,7 @@ public final class UroflowmeterViewModel extends ViewModel {
         if ((mask & 1) != 0) {
             BtDevice btDevice2 = uroflowmeterViewModel.device;
             if (btDevice2 == null) {
-                j_2.c("device");
+                Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             } else {
                 btDevice = btDevice2;
@@ -125,7 +125,7 @@ public final class UroflowmeterViewModel extends ViewModel {
      * observer knows which device to retry.
      */
     public final void connectDevice(final BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         Disposable previous = this.connectionDisposable;
         if (previous != null) {
             previous.dispose();
@@ -159,7 +159,7 @@ public final class UroflowmeterViewModel extends ViewModel {
                 Log2.w(error);
             }
         });
-        j_2.a((Object) disposable, "bluetoothDeviceUseCase.g…          }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "bluetoothDeviceUseCase.g…          }\n            )");
         DisposableKt.addTo(disposable, this.compositeDisposable);
         // The disposable is stored after it is added to the container, so the next connectDevice
         // can reach it.
@@ -172,7 +172,7 @@ public final class UroflowmeterViewModel extends ViewModel {
      * delete commands have none.
      */
     public final void stopMeasurement(final BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
@@ -193,11 +193,11 @@ public final class UroflowmeterViewModel extends ViewModel {
                     Log2.w(error);
                 }
             });
-            j_2.a((Object) disposable, "RxUroflowmeter.stopMeasu…          }\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "RxUroflowmeter.stopMeasu…          }\n            )");
             DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
-        j_2.c("uroflowmeterConnection");
+        Intrinsics.throwUninitializedPropertyAccessException("uroflowmeterConnection");
         throw null;
     }
 
@@ -205,7 +205,7 @@ public final class UroflowmeterViewModel extends ViewModel {
         if ((mask & 1) != 0) {
             BtDevice btDevice2 = uroflowmeterViewModel.device;
             if (btDevice2 == null) {
-                j_2.c("device");
+                Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             } else {
                 btDevice = btDevice2;
@@ -238,7 +238,7 @@ public final class UroflowmeterViewModel extends ViewModel {
      * last.
      */
     public final void loadAllData(final BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
@@ -259,11 +259,11 @@ public final class UroflowmeterViewModel extends ViewModel {
                     Log2.w(error);
                 }
             });
-            j_2.a((Object) disposable, "RxUroflowmeter.loadAllDa…          }\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "RxUroflowmeter.loadAllDa…          }\n            )");
             DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
-        j_2.c("uroflowmeterConnection");
+        Intrinsics.throwUninitializedPropertyAccessException("uroflowmeterConnection");
         throw null;
     }
 
@@ -271,7 +271,7 @@ public final class UroflowmeterViewModel extends ViewModel {
         if ((mask & 1) != 0) {
             BtDevice btDevice2 = uroflowmeterViewModel.device;
             if (btDevice2 == null) {
-                j_2.c("device");
+                Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             } else {
                 btDevice = btDevice2;
@@ -281,7 +281,7 @@ public final class UroflowmeterViewModel extends ViewModel {
     }
 
     public final void loadLastData(final BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
@@ -304,11 +304,11 @@ public final class UroflowmeterViewModel extends ViewModel {
                     Log2.w(error);
                 }
             });
-            j_2.a((Object) disposable, "RxUroflowmeter.loadLastD…          }\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "RxUroflowmeter.loadLastD…          }\n            )");
             DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
-        j_2.c("uroflowmeterConnection");
+        Intrinsics.throwUninitializedPropertyAccessException("uroflowmeterConnection");
         throw null;
     }
 
@@ -318,7 +318,7 @@ public final class UroflowmeterViewModel extends ViewModel {
      */
     private final void saveAnalyse(UroflowmeterAnalyse uroflowmeterAnalyse) {
         Disposable disposable = this.uroflowmeterAnalyseRepository.archiveAnalyse(uroflowmeterAnalyse).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SaveAnalyseComplete.INSTANCE, SaveAnalyseError.INSTANCE);
-        j_2.a((Object) disposable, "uroflowmeterAnalyseRepos…ber.w(it) }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "uroflowmeterAnalyseRepos…ber.w(it) }\n            )");
         DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
@@ -327,18 +327,18 @@ public final class UroflowmeterViewModel extends ViewModel {
      * to saveAllAnalyses.
      */
     public final void saveAnalyses(java.util.List<UroflowmeterAnalyse> list) {
-        j_2.b(list, "analyzes");
+        Intrinsics.checkParameterIsNotNull(list, "analyzes");
         if (list.size() == 1) {
             saveAnalyse(i.p.j_2.d(list));
             return;
         }
         Disposable disposable = this.uroflowmeterAnalyseRepository.saveAllAnalyses(list).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SaveAnalysesComplete.INSTANCE, SaveAnalysesError.INSTANCE);
-        j_2.a((Object) disposable, "uroflowmeterAnalyseRepos…ber.w(it) }\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "uroflowmeterAnalyseRepos…ber.w(it) }\n            )");
         DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
     public final void startMeasurement(final BtDevice btDevice) {
-        j_2.b(btDevice, "device");
+        Intrinsics.checkParameterIsNotNull(btDevice, "device");
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
         g0 connection = this.uroflowmeterConnection;
         if (connection != null) {
@@ -359,11 +359,11 @@ public final class UroflowmeterViewModel extends ViewModel {
                     Log2.w(error);
                 }
             });
-            j_2.a((Object) disposable, "RxUroflowmeter.startMeas…          }\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "RxUroflowmeter.startMeas…          }\n            )");
             DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
-        j_2.c("uroflowmeterConnection");
+        Intrinsics.throwUninitializedPropertyAccessException("uroflowmeterConnection");
         throw null;
     }
 
@@ -371,7 +371,7 @@ public final class UroflowmeterViewModel extends ViewModel {
         if ((mask & 1) != 0) {
             BtDevice btDevice2 = uroflowmeterViewModel.device;
             if (btDevice2 == null) {
-                j_2.c("device");
+                Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             } else {
                 btDevice = btDevice2;
@@ -406,11 +406,11 @@ public final class UroflowmeterViewModel extends ViewModel {
                     Log2.w(error);
                 }
             });
-            j_2.a((Object) disposable, "RxUroflowmeter.deleteAll…          }\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "RxUroflowmeter.deleteAll…          }\n            )");
             DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
-        j_2.c("uroflowmeterConnection");
+        Intrinsics.throwUninitializedPropertyAccessException("uroflowmeterConnection");
         throw null;
     }
 
@@ -436,18 +436,18 @@ public final class UroflowmeterViewModel extends ViewModel {
                     Log2.w(error);
                 }
             });
-            j_2.a((Object) disposable, "RxUroflowmeter.deleteLas…          }\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "RxUroflowmeter.deleteLas…          }\n            )");
             DisposableKt.addTo(disposable, this.compositeDisposable);
             return;
         }
-        j_2.c("uroflowmeterConnection");
+        Intrinsics.throwUninitializedPropertyAccessException("uroflowmeterConnection");
         throw null;
     }
 
     public UroflowmeterViewModel(BluetoothDeviceGateway bluetoothDeviceGateway, UroflowmeterRepository uroflowmeterRepository, SchedulerProvider schedulerProvider) {
-        j_2.b(bluetoothDeviceGateway, "bluetoothDeviceUseCase");
-        j_2.b(uroflowmeterRepository, "uroflowmeterAnalyseRepository");
-        j_2.b(schedulerProvider, "schedulers");
+        Intrinsics.checkParameterIsNotNull(bluetoothDeviceGateway, "bluetoothDeviceUseCase");
+        Intrinsics.checkParameterIsNotNull(uroflowmeterRepository, "uroflowmeterAnalyseRepository");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulers");
         this.bluetoothDeviceUseCase = bluetoothDeviceGateway;
         this.uroflowmeterAnalyseRepository = uroflowmeterRepository;
         this.schedulers = schedulerProvider;
