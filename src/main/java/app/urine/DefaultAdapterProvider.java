@@ -1,17 +1,18 @@
 package app.urine;
 
 import android.bluetooth.BluetoothAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import i.t.d.k_2;
 
 /**
  * Lazy source for the adapter, which is null on hardware without Bluetooth.
  */
-final class DefaultAdapterProvider extends k_2 implements i.t.c.a_2<BluetoothAdapter> {
+final class DefaultAdapterProvider extends Lambda<BluetoothAdapter> implements Function0<BluetoothAdapter> {
    public static final DefaultAdapterProvider INSTANCE = new DefaultAdapterProvider();
 
    @Override
-   public final BluetoothAdapter a() {
+   public final BluetoothAdapter invoke() {
       return BluetoothAdapter.getDefaultAdapter();
    }
 

@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothSocket;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Function;
+import kotlin.Unit;
 
-import i.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ final class SocketEmitter implements Function {
    @Override
    public Object apply(Object socket) {
       emit((BluetoothSocket) socket);
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void emit(BluetoothSocket t) {

@@ -1,9 +1,11 @@
 package di.modules;
 
-public final class AnalysesModule {
-    private static final i.t.c.a_2<k.a.d.a.a_2> module = k.a.d.c.a_2.a(null, false, false, AnalysesModuleInit.INSTANCE, 7, null);
+import kotlin.jvm.functions.Function0;
 
-    public static final i.t.c.a_2<k.a.d.a.a_2> getModule() {
+public final class AnalysesModule {
+    private static final Function0<k.a.d.a.a_2> module = k.a.d.c.a_2.a(null, false, false, AnalysesModuleInit.INSTANCE, 7, null);
+
+    public static final Function0<k.a.d.a.a_2> getModule() {
         return module;
     }
 }

@@ -2,12 +2,14 @@ package di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import i.o_2;
 import i.t.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import presentation.screens.myAnalyzes.MyAnalyzesViewModel;
 
-final class AnalysesModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+final class AnalysesModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
     public static final AnalysesModuleInit INSTANCE = new AnalysesModuleInit();
 
@@ -24,9 +26,9 @@ final class AnalysesModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_
     }
 
     @Override
-    public o_2 invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(k.a.d.a.a_2 module) {
         defineBindings(module);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

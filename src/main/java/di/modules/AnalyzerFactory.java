@@ -1,8 +1,10 @@
 package di.modules;
 
 import app.urine.mapping.UrineAnalyserMapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class AnalyzerFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, UrineAnalyserMapper> {
+final class AnalyzerFactory extends Lambda<UrineAnalyserMapper> implements Function1<k.a.c.f.a_2, UrineAnalyserMapper> {
 
     final k.a.d.a.a_2 module;
 

@@ -6,8 +6,11 @@ import app.storage.gateway.BluetoothDeviceGatewayImpl;
 import app.storage.repository.BtDeviceRepository;
 
 import i.t.d.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class BluetoothDeviceGatewayFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, BluetoothDeviceGateway> {
+final class BluetoothDeviceGatewayFactory extends Lambda<BluetoothDeviceGateway> implements Function1<k.a.c.f.a_2, BluetoothDeviceGateway> {
 
     final k.a.d.a.a_2 module;
 
@@ -19,10 +22,10 @@ final class BluetoothDeviceGatewayFactory extends i.t.d.k_2 implements i.t.c.b_2
     @Override
     public final BluetoothDeviceGateway invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
-        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        Function0 parameters = k.a.c.f.b_2.a();
         BtDeviceRepository repository = (BtDeviceRepository) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(BtDeviceRepository.class), null, parameters), null, 2, null);
         k.a.d.a.a_2 definition2 = this.module;
-        i.t.c.a_2 parameters2 = k.a.c.f.b_2.a();
+        Function0 parameters2 = k.a.c.f.b_2.a();
         BluetoothService bluetoothService = (BluetoothService) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", q.a(BluetoothService.class), null, parameters2), null, 2, null);
         return new BluetoothDeviceGatewayImpl(repository, bluetoothService);
     }

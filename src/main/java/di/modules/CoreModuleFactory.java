@@ -1,8 +1,10 @@
 package di.modules;
 
 import app.export.SchedulerProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class CoreModuleFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, SchedulerProvider> {
+final class CoreModuleFactory extends Lambda<SchedulerProvider> implements Function1<k.a.c.f.a_2, SchedulerProvider> {
 
     public static final CoreModuleFactory INSTANCE = new CoreModuleFactory();
 

@@ -2,10 +2,12 @@ package di.modules;
 
 import data.db.EttaDataBase;
 
-import i.o_2;
 import i.t.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DatabaseModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+final class DatabaseModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
     public static final DatabaseModuleInit INSTANCE = new DatabaseModuleInit();
 
@@ -21,8 +23,8 @@ final class DatabaseModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_
     }
 
     @Override
-    public o_2 invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(k.a.d.a.a_2 module) {
         defineBindings(module);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,11 @@ import android.content.Context;
 import data.db.EttaDataBase;
 
 import i.t.d.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DatabaseProvider extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, EttaDataBase> {
+final class DatabaseProvider extends Lambda<EttaDataBase> implements Function1<k.a.c.f.a_2, EttaDataBase> {
 
     final k.a.d.a.a_2 module;
 
@@ -19,7 +22,7 @@ final class DatabaseProvider extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2,
     public final EttaDataBase invoke(k.a.c.f.a_2 it) {
         EttaDataBase.EttaDataBaseFactory companion = EttaDataBase.factory;
         k.a.d.a.a_2 definition = this.module;
-        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        Function0 parameters = k.a.c.f.b_2.a();
         // Companion factory called with its default arguments
         return EttaDataBase.EttaDataBaseFactory.create$default(companion, (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null), false, 2, null);
     }

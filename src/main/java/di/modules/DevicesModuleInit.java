@@ -2,13 +2,15 @@ package di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import i.o_2;
 import i.t.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import presentation.screens.myDevices.MyDevicesViewModel;
 import presentation.screens.uroflowmeter.UroflowmeterViewModel;
 
-final class DevicesModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+final class DevicesModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
     public static final DevicesModuleInit INSTANCE = new DevicesModuleInit();
 
@@ -29,9 +31,9 @@ final class DevicesModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2
     }
 
     @Override
-    public o_2 invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(k.a.d.a.a_2 module) {
         defineBindings(module);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

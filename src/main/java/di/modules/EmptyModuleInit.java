@@ -1,12 +1,14 @@
 package di.modules;
 
-import i.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Module body for the lists nothing in the app asks the container for: logging, preferences and
  * utilities.
  */
-final class EmptyModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+final class EmptyModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
     public static final EmptyModuleInit INSTANCE = new EmptyModuleInit();
 
@@ -15,8 +17,8 @@ final class EmptyModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, 
     }
 
     @Override
-    public o_2 invoke(k.a.d.a.a_2 module) {
-        return o_2.a;
+    public Unit invoke(k.a.d.a.a_2 module) {
+        return Unit.INSTANCE;
     }
 
 }

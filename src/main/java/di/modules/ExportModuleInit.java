@@ -6,13 +6,15 @@ import app.pdf.report.UroflowmeterPdfCreator;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultViewModel;
 import presentation.screens.uroflowmeterResult.UroflowmeterResultViewModel;
 
-import i.o_2;
 import i.t.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the two PDF creators and the view models of the two result screens.
  */
-final class ExportModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+final class ExportModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
     public static final ExportModuleInit INSTANCE = new ExportModuleInit();
 
@@ -42,9 +44,9 @@ final class ExportModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2,
     }
 
     @Override
-    public o_2 invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(k.a.d.a.a_2 module) {
         defineBindings(module);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

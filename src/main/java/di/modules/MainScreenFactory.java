@@ -6,10 +6,13 @@ import app.domain.gateway.UroflowmeterGateway;
 import app.export.SchedulerProvider;
 
 import i.t.d.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import presentation.screens.main.MainViewModel;
 
-final class MainScreenFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, MainViewModel> {
+final class MainScreenFactory extends Lambda<MainViewModel> implements Function1<k.a.c.f.a_2, MainViewModel> {
 
     final k.a.d.a.a_2 module;
 
@@ -21,16 +24,16 @@ final class MainScreenFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2
     @Override
     public final MainViewModel invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
-        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        Function0 parameters = k.a.c.f.b_2.a();
         BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(BluetoothDeviceGateway.class), null, parameters), null, 2, null);
         k.a.d.a.a_2 definition2 = this.module;
-        i.t.c.a_2 parameters2 = k.a.c.f.b_2.a();
+        Function0 parameters2 = k.a.c.f.b_2.a();
         UrineAnalyzeGateway urineAnalyzerGateway = (UrineAnalyzeGateway) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", q.a(UrineAnalyzeGateway.class), null, parameters2), null, 2, null);
         k.a.d.a.a_2 definition3 = this.module;
-        i.t.c.a_2 parameters3 = k.a.c.f.b_2.a();
+        Function0 parameters3 = k.a.c.f.b_2.a();
         UroflowmeterGateway uroflowmeterGateway = (UroflowmeterGateway) k.a.c.e.f_2.a(definition3.c().a(), new k.a.c.e.g_2("", q.a(UroflowmeterGateway.class), null, parameters3), null, 2, null);
         k.a.d.a.a_2 definition4 = this.module;
-        i.t.c.a_2 parameters4 = k.a.c.f.b_2.a();
+        Function0 parameters4 = k.a.c.f.b_2.a();
         SchedulerProvider schedulerProvider = (SchedulerProvider) k.a.c.e.f_2.a(definition4.c().a(), new k.a.c.e.g_2("", q.a(SchedulerProvider.class), null, parameters4), null, 2, null);
         return new MainViewModel(bluetoothDeviceGateway, urineAnalyzerGateway, uroflowmeterGateway, schedulerProvider);
     }

@@ -2,12 +2,14 @@ package di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import i.o_2;
 import i.t.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import presentation.screens.main.MainViewModel;
 
-final class MainScreenModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+final class MainScreenModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
     public static final MainScreenModuleInit INSTANCE = new MainScreenModuleInit();
 
@@ -24,9 +26,9 @@ final class MainScreenModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.
     }
 
     @Override
-    public o_2 invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(k.a.d.a.a_2 module) {
         defineBindings(module);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,10 +4,12 @@ import app.bluetooth.BluetoothService;
 
 import c.d.a.d0;
 
-import i.o_2;
 import i.t.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ServiceModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+final class ServiceModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
     public static final ServiceModuleInit INSTANCE = new ServiceModuleInit();
 
@@ -31,9 +33,9 @@ final class ServiceModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2
     }
 
     @Override
-    public o_2 invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(k.a.d.a.a_2 module) {
         defineBindings(module);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,13 +7,15 @@ import app.storage.repository.BtDeviceRepository;
 import app.storage.repository.UrineAnalyzeRepository;
 import app.storage.repository.UroflowmeterRepository;
 
-import i.o_2;
 import i.t.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the three repositories and the three gateways, one instance each.
  */
-final class StorageModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2, o_2> {
+final class StorageModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
     public static final StorageModuleInit INSTANCE = new StorageModuleInit();
 
@@ -49,9 +51,9 @@ final class StorageModuleInit extends i.t.d.k_2 implements i.t.c.b_2<k.a.d.a.a_2
     }
 
     @Override
-    public o_2 invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(k.a.d.a.a_2 module) {
         defineBindings(module);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

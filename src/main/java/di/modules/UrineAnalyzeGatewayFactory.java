@@ -6,8 +6,11 @@ import app.storage.repository.UrineAnalyzeRepository;
 import app.urine.convert.UrineAnalyzeConverter;
 
 import i.t.d.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UrineAnalyzeGatewayFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, UrineAnalyzeGateway> {
+final class UrineAnalyzeGatewayFactory extends Lambda<UrineAnalyzeGateway> implements Function1<k.a.c.f.a_2, UrineAnalyzeGateway> {
 
     final k.a.d.a.a_2 module;
 
@@ -19,10 +22,10 @@ final class UrineAnalyzeGatewayFactory extends i.t.d.k_2 implements i.t.c.b_2<k.
     @Override
     public final UrineAnalyzeGateway invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
-        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        Function0 parameters = k.a.c.f.b_2.a();
         UrineAnalyzeRepository repository = (UrineAnalyzeRepository) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(UrineAnalyzeRepository.class), null, parameters), null, 2, null);
         k.a.d.a.a_2 definition2 = this.module;
-        i.t.c.a_2 parameters2 = k.a.c.f.b_2.a();
+        Function0 parameters2 = k.a.c.f.b_2.a();
         UrineAnalyzeConverter converter = (UrineAnalyzeConverter) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", q.a(UrineAnalyzeConverter.class), null, parameters2), null, 2, null);
         return new UrineAnalyzeGatewayImpl(repository, converter);
     }

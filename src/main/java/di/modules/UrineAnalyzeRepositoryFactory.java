@@ -5,8 +5,11 @@ import app.storage.repository.UrineAnalyzeRepository;
 import data.db.EttaDataBase;
 
 import i.t.d.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UrineAnalyzeRepositoryFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, UrineAnalyzeRepository> {
+final class UrineAnalyzeRepositoryFactory extends Lambda<UrineAnalyzeRepository> implements Function1<k.a.c.f.a_2, UrineAnalyzeRepository> {
 
     final k.a.d.a.a_2 module;
 
@@ -18,7 +21,7 @@ final class UrineAnalyzeRepositoryFactory extends i.t.d.k_2 implements i.t.c.b_2
     @Override
     public final UrineAnalyzeRepository invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
-        i.t.c.a_2 parameters = k.a.c.f.b_2.a();
+        Function0 parameters = k.a.c.f.b_2.a();
         EttaDataBase database = (EttaDataBase) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(EttaDataBase.class), null, parameters), null, 2, null);
         return new UrineAnalyzeRepositoryImpl(database);
     }

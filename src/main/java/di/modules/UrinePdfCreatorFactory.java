@@ -1,8 +1,10 @@
 package di.modules;
 
 import app.pdf.report.UrineAnalyzePdfCreator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UrinePdfCreatorFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, UrineAnalyzePdfCreator> {
+final class UrinePdfCreatorFactory extends Lambda<UrineAnalyzePdfCreator> implements Function1<k.a.c.f.a_2, UrineAnalyzePdfCreator> {
 
     final k.a.d.a.a_2 module;
 

@@ -1,9 +1,11 @@
 package di.modules;
 
 import app.pdf.report.UroflowmeterPdfCreator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 
-final class UroflowmeterPdfCreatorFactory extends i.t.d.k_2 implements i.t.c.b_2<k.a.c.f.a_2, UroflowmeterPdfCreator> {
+final class UroflowmeterPdfCreatorFactory extends Lambda<UroflowmeterPdfCreator> implements Function1<k.a.c.f.a_2, UroflowmeterPdfCreator> {
 
     final k.a.d.a.a_2 module;
 

@@ -2,12 +2,19 @@
 package i.t.d;
 
 /**
- * FunctionReference: f() is getName, g() getOwner, i() getSignature. Like k_2 it keeps only its
- * arity, so that subclasses can implement the typed Function0.
+ * FunctionReference: f() is getName, g() getOwner, i() getSignature. It keeps only its arity: the
+ * real FunctionReference is a Function of Object, which a subclass implementing the typed
+ * Function0 can't also be in Java.
  */
-public abstract class i_2 extends k_2 {
+public abstract class i_2 {
+    private final int arity;
+
     public i_2(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 
     public abstract String f();

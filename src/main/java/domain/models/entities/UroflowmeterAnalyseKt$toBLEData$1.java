@@ -1,14 +1,14 @@
 package domain.models.entities;
 
-import i.t.c.b_2;
-import i.t.d.k_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class UroflowmeterAnalyseKt$toBLEData$1
-extends k_2
-implements b_2 {
+extends Lambda
+implements Function1 {
     public static final UroflowmeterAnalyseKt$toBLEData$1 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$1();
 
     UroflowmeterAnalyseKt$toBLEData$1() {

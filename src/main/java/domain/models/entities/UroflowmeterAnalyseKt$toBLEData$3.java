@@ -2,15 +2,15 @@ package domain.models.entities;
 
 import g.d_2;
 
-import i.t.c.b_2;
-import i.t.d.k_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class UroflowmeterAnalyseKt$toBLEData$3
-extends k_2
-implements b_2 {
+extends Lambda
+implements Function1 {
     public static final UroflowmeterAnalyseKt$toBLEData$3 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$3();
 
     UroflowmeterAnalyseKt$toBLEData$3() {

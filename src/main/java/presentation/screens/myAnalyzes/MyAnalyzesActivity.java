@@ -1,5 +1,7 @@
 package presentation.screens.myAnalyzes;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,8 +17,7 @@ import app.result.Success;
 import domain.models.entities.UrineAnalyze;
 import domain.models.entities.UroflowmeterAnalyse;
 
-import i.o_2;
-import i.t.d.k_2;
+import kotlin.jvm.functions.Function2;
 import i.t.d.n_2;
 import i.t.d.q;
 
@@ -36,7 +37,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows saved urine and uroflowmeter analyses in one list sorted by date. It opens a result screen
@@ -104,14 +107,14 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
         MyAnalyzesView myAnalyzesView = new MyAnalyzesView(coordinatorLayout);
         // Wires the view callbacks. Clicks go to the subject, back closes the activity, and delete
         // and restore update both the list and the view model.
-        final class ViewConfiguration extends k_2 implements i.t.c.b_2 {
+        final class ViewConfiguration extends Lambda implements Function1 {
             public final void apply(MyAnalyzesView receiver$0) {
                 Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-                final class BackClick extends k_2 implements i.t.c.a_2 {
+                final class BackClick extends Lambda implements Function0 {
                     @Override
-                    public Object a() {
+                    public Object invoke() {
                         onBackClick();
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onBackClick() {
@@ -123,7 +126,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     }
                 }
                 receiver$0.setNavigationClickListener(new BackClick());
-                final class UrineAnalyzeClickHandler extends k_2 implements i.t.c.b_2 {
+                final class UrineAnalyzeClickHandler extends Lambda implements Function1 {
                     public final void onUrineAnalyzeClick(UrineAnalyze urineAnalyze) {
                         Intrinsics.checkParameterIsNotNull(urineAnalyze, "urineAnalyze");
                         clicksSubject.onNext(new MyAnalyzesClick.UrineAnalyseClick(urineAnalyze));
@@ -132,7 +135,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     @Override
                     public Object invoke(Object obj) {
                         onUrineAnalyzeClick((UrineAnalyze) obj);
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     UrineAnalyzeClickHandler() {
@@ -140,7 +143,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     }
                 }
                 receiver$0.setUrineClickListener(new UrineAnalyzeClickHandler());
-                final class UroflowmeterAnalyseClickHandler extends k_2 implements i.t.c.b_2 {
+                final class UroflowmeterAnalyseClickHandler extends Lambda implements Function1 {
                     public final void onUroflowmeterAnalyseClick(UroflowmeterAnalyse uroflowmeterAnalyse) {
                         Intrinsics.checkParameterIsNotNull(uroflowmeterAnalyse, "uroflowmeterAnalyse");
                         clicksSubject.onNext(new MyAnalyzesClick.UroflowmeterAnalyseClick(uroflowmeterAnalyse));
@@ -149,7 +152,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     @Override
                     public Object invoke(Object obj) {
                         onUroflowmeterAnalyseClick((UroflowmeterAnalyse) obj);
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     UroflowmeterAnalyseClickHandler() {
@@ -157,11 +160,11 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     }
                 }
                 receiver$0.setUroflowmeterClickListener(new UroflowmeterAnalyseClickHandler());
-                final class DeleteHandler extends k_2 implements i.t.c.c_2<AnalyseAction, Integer, o_2> {
+                final class DeleteHandler extends Lambda<Unit> implements Function2<AnalyseAction, Integer, Unit> {
                     @Override
-                    public Object a(Object obj, Object obj2) {
-                        onDelete((AnalyseAction) obj, ((Number) obj2).intValue());
-                        return o_2.a;
+                    public Unit invoke(AnalyseAction analyse, Integer position) {
+                        onDelete(analyse, position);
+                        return Unit.INSTANCE;
                     }
 
                     public final void onDelete(AnalyseAction analyse, int position) {
@@ -182,11 +185,11 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                     }
                 }
                 receiver$0.setSwipeRemoveListener(new DeleteHandler());
-                final class RestoreHandler extends k_2 implements i.t.c.c_2<AnalyseAction, Integer, o_2> {
+                final class RestoreHandler extends Lambda<Unit> implements Function2<AnalyseAction, Integer, Unit> {
                     @Override
-                    public Object a(Object obj, Object obj2) {
-                        onRestore((AnalyseAction) obj, ((Number) obj2).intValue());
-                        return o_2.a;
+                    public Unit invoke(AnalyseAction analyse, Integer position) {
+                        onRestore(analyse, position);
+                        return Unit.INSTANCE;
                     }
 
                     public final void onRestore(AnalyseAction analyze, int position) {
@@ -207,7 +210,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
             @Override
             public Object invoke(Object obj) {
                 apply((MyAnalyzesView) obj);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             ViewConfiguration() {
@@ -285,7 +288,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                 onChanged((Result) obj);
             }
 
-            public final void onChanged(Result<o_2> result) {
+            public final void onChanged(Result<Unit> result) {
                 // Only Failure gives feedback. Empty and Success stay silent because the row was
                 // already removed from the list.
                 if (!(result instanceof Empty) && !(result instanceof Success) && result instanceof Failure) {
@@ -386,7 +389,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
     }
 
     public MyAnalyzesActivity() {
-        i.t.c.a_2<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
+        Function0<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
         this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, q.a(MyAnalyzesViewModel.class), null, null, null, parameters);
     }
 }

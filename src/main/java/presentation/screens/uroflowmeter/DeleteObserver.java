@@ -6,9 +6,8 @@ import app.result.Failure;
 import app.result.Result;
 import app.result.Empty;
 import app.result.Success;
-
-import i.o_2;
-import i.t.c.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import presentation.share.DataLoadingDialog;
 import presentation.share.EttaStateCheckView;
@@ -27,7 +26,7 @@ final class DeleteObserver<T> implements Observer {
     handleDelete((Result) o);
   }
 
-  public final void handleDelete(Result<o_2> state) {
+  public final void handleDelete(Result<Unit> state) {
     if (state instanceof Empty) {
       UroflowmeterActivity.getLoadingDialog(activity).setDeleteDataState(EttaStateCheckView.State.LOADING);
       return;
@@ -49,7 +48,7 @@ final class DeleteObserver<T> implements Observer {
       // with no actions.
       DataLoadingDialog.showComplete$default(dialog,
           Integer.valueOf(R.string.device_delete_data_error),
-          (a_2) null, (a_2) null, 6, (Object) null);
+          (Function0) null, (Function0) null, 6, (Object) null);
       return;
     }
   }

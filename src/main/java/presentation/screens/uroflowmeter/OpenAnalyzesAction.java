@@ -1,10 +1,9 @@
 package presentation.screens.uroflowmeter;
 
 import android.content.Intent;
-
-import i.o_2;
-import i.t.c.a_2;
-import i.t.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import presentation.screens.myAnalyzes.MyAnalyzesActivity;
 import presentation.share.DataLoadingDialog;
@@ -13,14 +12,14 @@ import presentation.share.DataLoadingDialog;
  * Result-dialog action that opens MyAnalyzesActivity. It is started from the dialog, with the
  * activity as the Intent context.
  */
-final class OpenAnalyzesAction extends k_2 implements a_2<o_2> {
+final class OpenAnalyzesAction extends Lambda<Unit> implements Function0<Unit> {
   final DeleteObserver observer;
   final DataLoadingDialog dialog;
 
   @Override
-  public Object a() {
+  public Unit invoke() {
     perform();
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void perform() {

@@ -7,10 +7,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
-import i.o_2;
 import i.t.d.g_2;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.etta.R;
@@ -27,19 +28,19 @@ public final class ReconnectDialog extends DialogFragment {
      * Both callbacks are optional. Each button's listener reads its callback at click time and
      * skips it when it is null.
      */
-    private i.t.c.a_2<o_2> retryCallback;
-    private i.t.c.a_2<o_2> closeCallback;
+    private Function0<Unit> retryCallback;
+    private Function0<Unit> closeCallback;
     private HashMap _$_findViewCache;
 
-    public final i.t.c.a_2<o_2> getCloseCallback() {
+    public final Function0<Unit> getCloseCallback() {
         return closeCallback;
     }
 
-    public final i.t.c.a_2<o_2> getRetryCallback() {
+    public final Function0<Unit> getRetryCallback() {
         return retryCallback;
     }
 
-    public final void setRetryCallback(i.t.c.a_2<o_2> callback) {
+    public final void setRetryCallback(Function0<Unit> callback) {
         retryCallback = callback;
     }
 
@@ -60,18 +61,18 @@ public final class ReconnectDialog extends DialogFragment {
             public final void onClick(DialogInterface dialog, int which) {
                 // The getter is read on click, not when the dialog is built, so a callback set
                 // after onCreateDialog() has run is still used.
-                i.t.c.a_2<o_2> callback = getRetryCallback();
+                Function0<Unit> callback = getRetryCallback();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
             }
         });
         aVar.setNegativeButton((int) R.string.close, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                i.t.c.a_2<o_2> callback = getCloseCallback();
+                Function0<Unit> callback = getCloseCallback();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
             }
         });

@@ -30,10 +30,7 @@ import domain.models.entities.BtDevice;
 import domain.models.entities.UroflowmeterAnalyse;
 
 import i.d_2;
-import i.o_2;
-import i.t.c.a_2;
 import i.t.d.g_2;
-import i.t.d.k_2;
 import i.t.d.n_2;
 import i.t.d.q;
 import i.v.e_2;
@@ -53,6 +50,9 @@ import ru.etta.R;
 import extensions.BundleExtensionsKt;
 import utils.ToastHelper;
 import extensions.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for one uroflowmeter session over Bluetooth. The field state tells every observer how to
@@ -151,11 +151,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     ReconnectDialog dialog = (ReconnectDialog) fragment1;
     if (dialog == null) {
       dialog = new ReconnectDialog();
-      final class ReconnectAction extends k_2 implements a_2<o_2> {
+      final class ReconnectAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
-        public Object a() {
+        public Unit invoke() {
           perform();
-          return o_2.a;
+          return Unit.INSTANCE;
         }
 
         public final void perform() {
@@ -318,11 +318,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
                 return;
               }
               dialog.setConnectedState(EttaStateCheckView.State.ERROR);
-              final class ConnectRetryAction extends k_2 implements a_2<o_2> {
+              final class ConnectRetryAction extends Lambda<Unit> implements Function0<Unit> {
                 @Override
-                public Object a() {
+                public Unit invoke() {
                   perform();
-                  return o_2.a;
+                  return Unit.INSTANCE;
                 }
 
                 public final void perform() {
@@ -333,11 +333,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
                   super(0);
                 }
               }
-              final class ConnectCancelAction extends k_2 implements a_2<o_2> {
+              final class ConnectCancelAction extends Lambda<Unit> implements Function0<Unit> {
                 @Override
-                public Object a() {
+                public Unit invoke() {
                   perform();
-                  return o_2.a;
+                  return Unit.INSTANCE;
                 }
 
                 public final void perform() {
@@ -488,11 +488,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
           if (empty) {
             DataLoadingDialog dialog = getLoadingDialogInternal();
             dialog.setLoadDataState(EttaStateCheckView.State.COMPLETE);
-            final class EmptyAction extends k_2 implements a_2<o_2> {
+            final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
               @Override
-              public Object a() {
+              public Unit invoke() {
                 perform();
-                return o_2.a;
+                return Unit.INSTANCE;
               }
 
               public final void perform() {
@@ -505,15 +505,15 @@ public final class UroflowmeterActivity extends AppCompatActivity {
             }
             // Mask 2: the text argument takes its default value.
             DataLoadingDialog.showEmpty$default(dialog, Integer.valueOf(messageRes), (String) null,
-                (a_2) new EmptyAction(messageRes), 2, (Object) null);
+                (Function0) new EmptyAction(messageRes), 2, (Object) null);
 
           } else if (it instanceof c.d.a.k0.f_2) {
             getLoadingDialogInternal().setConnectedState(EttaStateCheckView.State.ERROR);
-            final class RetryDeleteAction extends k_2 implements a_2<o_2> {
+            final class RetryDeleteAction extends Lambda<Unit> implements Function0<Unit> {
               @Override
-              public Object a() {
+              public Unit invoke() {
                 perform();
-                return o_2.a;
+                return Unit.INSTANCE;
               }
 
               public final void perform() {
@@ -524,11 +524,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
                 super(0);
               }
             }
-            final class CancelDeleteAction extends k_2 implements a_2<o_2> {
+            final class CancelDeleteAction extends Lambda<Unit> implements Function0<Unit> {
               @Override
-              public Object a() {
+              public Unit invoke() {
                 perform();
-                return o_2.a;
+                return Unit.INSTANCE;
               }
 
               public final void perform() {
@@ -543,11 +543,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
                 new RetryDeleteAction(), new CancelDeleteAction(), 2, null);
 
           } else {
-            final class RetryAction extends k_2 implements a_2<o_2> {
+            final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
               @Override
-              public Object a() {
+              public Unit invoke() {
                 perform();
-                return o_2.a;
+                return Unit.INSTANCE;
               }
 
               /**
@@ -578,11 +578,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
             dialog.setLoadDataState(EttaStateCheckView.State.ERROR);
             // Only forwards to retryAction; the strings below name it onRetry with a no-argument
             // signature.
-            final class RetryCallback extends i.t.d.i_2 implements a_2<o_2> {
+            final class RetryCallback extends i.t.d.i_2 implements Function0<Unit> {
               @Override
-              public Object a() {
+              public Unit invoke() {
                 perform();
-                return o_2.a;
+                return Unit.INSTANCE;
               }
 
               public final void perform() {
@@ -608,11 +608,11 @@ public final class UroflowmeterActivity extends AppCompatActivity {
                 return "invoke()V";
               }
             }
-            final class CancelLoadAction extends k_2 implements a_2<o_2> {
+            final class CancelLoadAction extends Lambda<Unit> implements Function0<Unit> {
               @Override
-              public Object a() {
+              public Unit invoke() {
                 perform();
-                return o_2.a;
+                return Unit.INSTANCE;
               }
 
               public final void perform() {
@@ -671,7 +671,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    * The view model is obtained through the delegate built here, and state starts as UNDEFINED.
    */
   public UroflowmeterActivity() {
-    a_2<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
+    Function0<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
     this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, q.a(UroflowmeterViewModel.class), null, null, null,
         parameters);
     this.state = Mode.UNDEFINED;

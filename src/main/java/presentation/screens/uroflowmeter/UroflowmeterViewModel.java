@@ -29,6 +29,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +53,7 @@ public final class UroflowmeterViewModel extends ViewModel {
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final MutableLiveData<RepeatableResult<BtDevice, BtDevice>> connectDeviceLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Result<i.o_2>> deleteResultLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Result<Unit>> deleteResultLiveData = new MutableLiveData<>();
     private final BluetoothDeviceGateway bluetoothDeviceUseCase;
     private final MutableLiveData<RepeatableResult<java.util.List<UroflowmeterAnalyse>, BtDevice>> analysesLiveData = new MutableLiveData<>();
     private final MutableLiveData<Result<BtDevice>> startMeasurementLiveData = new MutableLiveData<>();
@@ -87,7 +88,7 @@ public final class UroflowmeterViewModel extends ViewModel {
         return this.connectDeviceLiveData;
     }
 
-    public final LiveData<Result<i.o_2>> getDeleteResult() {
+    public final LiveData<Result<Unit>> getDeleteResult() {
         return this.deleteResultLiveData;
     }
 
@@ -397,7 +398,7 @@ public final class UroflowmeterViewModel extends ViewModel {
                 @Override
                 public final void accept(Boolean deleted) {
                     // The Boolean is not inspected, so false is also reported as success.
-                    deleteResultLiveData.setValue(ResultKt.success(Result.Companion, i.o_2.a));
+                    deleteResultLiveData.setValue(ResultKt.success(Result.Companion, Unit.INSTANCE));
                 }
             }, new Consumer<Throwable>() {
                 @Override
@@ -427,7 +428,7 @@ public final class UroflowmeterViewModel extends ViewModel {
                 @Override
                 public final void accept(Boolean deleted) {
                     // The Boolean is ignored here too, so any emitted value counts as success.
-                    deleteResultLiveData.setValue(ResultKt.success(Result.Companion, i.o_2.a));
+                    deleteResultLiveData.setValue(ResultKt.success(Result.Companion, Unit.INSTANCE));
                 }
             }, new Consumer<Throwable>() {
                 @Override

@@ -8,6 +8,7 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.reflect.KClass;
 
@@ -20,7 +21,7 @@ public final class a_2 {
 
     /** startKoin$default: properties and logger are not used here */
     public static k.a.c.KoinContext a(ComponentCallbacks receiver, final Context androidContext,
-            List<? extends i.t.c.a_2> modules, Map<String, Object> extraProperties, boolean loadProperties,
+            List<? extends Function0> modules, Map<String, Object> extraProperties, boolean loadProperties,
             Object logger, int mask, Object marker) {
         k.a.c.KoinContext koinContext = new k.a.c.KoinContext();
         k.a.d.a.a_2 androidModule = new k.a.d.a.a_2(koinContext);
@@ -33,7 +34,7 @@ public final class a_2 {
                     }
                 }, 140, null).a(i.t.d.q.a(Application.class)));
         koinContext.a().add(androidModule.b());
-        for (i.t.c.a_2 module : modules) {
+        for (Function0 module : modules) {
             koinContext.a().add(((k.a.d.c.a_2.Module) module).load(koinContext).b());
         }
         context = koinContext;
