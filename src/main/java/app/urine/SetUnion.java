@@ -2,10 +2,10 @@ package app.urine;
 
 import domain.models.entities.BtDevice;
 
-import i.p.d0;
 import io.reactivex.functions.BiFunction;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ final class SetUnion implements BiFunction {
    public final Set<BtDevice> union(Set<BtDevice> t1, Set<BtDevice> t2) {
       Intrinsics.checkParameterIsNotNull(t1, "t1");
       Intrinsics.checkParameterIsNotNull(t2, "t2");
-      return d0.a(t1, t2);
+      return SetsKt.plus(t1, t2);
    }
 
    SetUnion() {

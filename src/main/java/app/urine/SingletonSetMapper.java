@@ -2,10 +2,10 @@ package app.urine;
 
 import domain.models.entities.BtDevice;
 
-import i.p.d0;
 import io.reactivex.functions.Function;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ final class SingletonSetMapper implements Function {
 
    public final Set<BtDevice> toSet(BtDevice it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return d0.a(it);
+      return SetsKt.setOf(it);
    }
 
    SingletonSetMapper() {

@@ -1,9 +1,9 @@
 package device.bluetooth;
 
 import app.logging.Log2;
-import i.p.d_2;
 import i.t.d.p;
 import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
 
 /**
  * Appends each notification to the shared buffer and restarts the parse timer. No parsing happens
@@ -17,8 +17,8 @@ final class DataReceiver<T> implements Consumer<byte[]> {
     public final void accept(byte[] data) {
         p ref = collected;
         byte[] previous = (byte[]) ref.b;
-        ref.b = d_2.a(previous, data);
-        Log2.d(d_2.a(data, " ", null, " ", 0, null, null, 58, null));
+        ref.b = ArraysKt.plus(previous, data);
+        Log2.d(ArraysKt.joinToString(data, " ", "", " ", -1, "...", null));
         // Разбор запускается через секунду после последнего пакета.
         UroflowmeterClient.INSTANCE.getHandler().removeCallbacks(timeout);
         UroflowmeterClient.INSTANCE.getHandler().postDelayed(timeout, 1000L);

@@ -4,10 +4,11 @@ import domain.models.entities.UroflowmeterAnalyse;
 import io.reactivex.functions.Function;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the list from receiveAnalyses into the single analysis that loadLastData emits, as chosen
- * by i.p.j_2.d.
+ * by CollectionsKt.first.
  */
 final class FirstAnalyseSelector<T, R> implements Function {
     public static final FirstAnalyseSelector INSTANCE = new FirstAnalyseSelector<>();
@@ -18,6 +19,6 @@ final class FirstAnalyseSelector<T, R> implements Function {
     }
 
     public final UroflowmeterAnalyse apply(List<UroflowmeterAnalyse> it) {
-        return i.p.j_2.d(it);
+        return CollectionsKt.first(it);
     }
 }

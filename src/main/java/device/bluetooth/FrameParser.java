@@ -6,16 +6,16 @@ import core.errors.DeviceDataException;
 import domain.models.entities.UroflowmeterAnalyse;
 import domain.models.entities.UroflowmeterAnalyseKt;
 
-import i.p.d_2;
 import i.t.d.p;
-import i.u.c_2;
 
 import utils.HexUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Runs once the notifications have gone quiet. It cuts frames out of the shared buffer and emits
@@ -33,10 +33,10 @@ final class FrameParser implements Runnable {
         // Loops while the leftover bytes in hex differ from endMarker. If they match, the subject
         // gets DeviceDataException and any analyses already found are dropped.
         while (!Intrinsics.areEqual(HexUtils.toHex((byte[]) collected.b), endMarker)) {
-            c_2 range = UroflowmeterClient.findFrame(UroflowmeterClient.INSTANCE, (byte[]) collected.b);
+            IntRange range = UroflowmeterClient.findFrame(UroflowmeterClient.INSTANCE, (byte[]) collected.b);
             if (range != null) {
-                UroflowmeterAnalyse analyse = UroflowmeterAnalyseKt.toUroflowmeterDataOrNull(d_2.a((byte[]) collected.b,
-                        new c_2(range.e().intValue() + 4, range.d().intValue() - 5)));
+                UroflowmeterAnalyse analyse = UroflowmeterAnalyseKt.toUroflowmeterDataOrNull(ArraysKt.sliceArray((byte[]) collected.b,
+                        new IntRange(range.getStart().intValue() + 4, range.getEndInclusive().intValue() - 5)));
                 if (analyse != null) {
                     Log2.d("Элемент данных обнаружен и добавлен.");
                     analyses.add(analyse);
@@ -44,7 +44,7 @@ final class FrameParser implements Runnable {
                 p ref = collected;
                 // Cuts the buffer at the end of this frame, even when the frame failed to convert,
                 // so each pass shrinks it.
-                ref.b = d_2.a((byte[]) ref.b, new c_2(range.d().intValue(), ((byte[]) collected.b).length - 1));
+                ref.b = ArraysKt.sliceArray((byte[]) ref.b, new IntRange(range.getEndInclusive().intValue(), ((byte[]) collected.b).length - 1));
                 continue;
             }
             Log2.d("Окончание парсинга.");

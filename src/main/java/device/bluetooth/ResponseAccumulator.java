@@ -1,8 +1,8 @@
 package device.bluetooth;
 
-import i.p.d_2;
 import i.t.d.p;
 import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
 
 /**
  * Appends each notification to collected.b, which the caller must start as an empty array. It is
@@ -15,7 +15,7 @@ final class ResponseAccumulator<T> implements Consumer<byte[]> {
     public final void accept(byte[] it) {
         p ref = collected;
         byte[] previous = (byte[]) ref.b;
-        ref.b = d_2.a(previous, it);
+        ref.b = ArraysKt.plus(previous, it);
     }
 
     ResponseAccumulator(p ref) {

@@ -9,10 +9,7 @@ import domain.models.values.UroflowmeterCommands;
 
 import io.reactivex.Single;
 
-import i.p.z;
 import i.t.d.p;
-import i.u.c_2;
-import i.u.d_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,6 +20,11 @@ import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Commands are written to writeCharacteristicUuid and replies arrive as notifications on
@@ -42,18 +44,18 @@ public final class UroflowmeterClient {
     public final Single<UroflowmeterAnalyse> loadLastData(g0 connection) {
         // Метка времени в секундах: 4 байта, старший байт первым.
         long stamp = System.currentTimeMillis() / 1000L;
-        Iterable range = d_2.d(3, 7);
-        Collection<Byte> stampBytes = new ArrayList<>(i.p.j_2.a(range, 10));
+        Iterable range = RangesKt.until(3, 7);
+        Collection<Byte> stampBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             // The shift is (6 - index) * 8 bits, so index 3 gives 24 and index 6 gives 0. The byte
             // cast keeps the low 8 bits of each shifted value.
-            stampBytes.add((byte) (int) (stamp >> (7 - ((z) iterator).a() - 1 << 3)));
+            stampBytes.add((byte) (int) (stamp >> (7 - ((IntIterator) iterator).nextInt() - 1 << 3)));
         }
-        byte[] bytes = i.p.j_2.a(stampBytes);
+        byte[] bytes = CollectionsKt.toByteArray(stampBytes);
 
         // The four stamp bytes are appended after the command bytes.
-        return Completable.fromSingle(writeCommand(connection, i.p.d_2.a(UroflowmeterCommands.LOAD_LAST_DATA.getValue(), bytes)))
+        return Completable.fromSingle(writeCommand(connection, ArraysKt.plus(UroflowmeterCommands.LOAD_LAST_DATA.getValue(), bytes)))
                 .andThen(receiveAnalyses(connection))
                 .map(FirstAnalyseSelector.INSTANCE);
     }
@@ -73,15 +75,15 @@ public final class UroflowmeterClient {
     public final Completable startMeasure(g0 connection) {
         // Метка времени в секундах: 4 байта, старший байт первым.
         long stamp = System.currentTimeMillis() / 1000L;
-        Iterable range = d_2.d(3, 7);
-        Collection<Byte> stampBytes = new ArrayList<>(i.p.j_2.a(range, 10));
+        Iterable range = RangesKt.until(3, 7);
+        Collection<Byte> stampBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            stampBytes.add((byte) (int) (stamp >> (7 - ((z) iterator).a() - 1 << 3)));
+            stampBytes.add((byte) (int) (stamp >> (7 - ((IntIterator) iterator).nextInt() - 1 << 3)));
         }
-        byte[] bytes = i.p.j_2.a(stampBytes);
+        byte[] bytes = CollectionsKt.toByteArray(stampBytes);
 
-        return Completable.fromSingle(writeCommand(connection, i.p.d_2.a(UroflowmeterCommands.START_MEASURE.getValue(), bytes)));
+        return Completable.fromSingle(writeCommand(connection, ArraysKt.plus(UroflowmeterCommands.START_MEASURE.getValue(), bytes)));
     }
 
     public final Completable stopMeasure(g0 connection) {
@@ -138,7 +140,7 @@ public final class UroflowmeterClient {
     }
 
     // Начало кадра: 00 AA 00 A1, конец кадра: 00 AA 55 AA.
-    private final c_2 findFrame(byte[] buffer) {
+    private final IntRange findFrame(byte[] buffer) {
         int start = -1;
         int end = -1;
         for (int i = 0; i <= buffer.length - 4; i++) {
@@ -157,14 +159,14 @@ public final class UroflowmeterClient {
             }
 
             if (start != -1 && end != -1) {
-                return new c_2(start, end);
+                return new IntRange(start, end);
             }
         }
 
         return null;
     }
 
-    public static final c_2 findFrame(UroflowmeterClient client, byte[] buffer) {
+    public static final IntRange findFrame(UroflowmeterClient client, byte[] buffer) {
         return client.findFrame(buffer);
     }
 

@@ -15,6 +15,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -76,7 +77,7 @@ public final class UrineAnalyzeGatewayImpl implements UrineAnalyzeGateway {
                 Intrinsics.checkParameterIsNotNull(analyzes, "analyzes");
                 // Structs are converted in input order. An empty input list gives the repository
                 // an empty list.
-                ArrayList<UrineAnalyze> converted = new ArrayList<>(i.p.j_2.a(analyzes, 10));
+                ArrayList<UrineAnalyze> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(analyzes, 10));
                 for (UrineAnalyserStruct struct : analyzes) {
                         converted.add(mapper.convert(struct));
                 }

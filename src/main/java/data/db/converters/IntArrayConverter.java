@@ -1,11 +1,11 @@
 package data.db.converters;
 
-import i.p.d_2;
-import i.x.e_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class IntArrayConverter {
     public final int[] fromDbString(String string) {
@@ -16,18 +16,18 @@ public final class IntArrayConverter {
         }
         // The separator ", " must match the one toDbString passes. Otherwise the parts do not
         // parse.
-        Iterable parts = e_2.a(string, new String[]{", "}, false, 0, 6, null);
-        Collection<Integer> numbers = new ArrayList<>(i.p.j_2.a(parts, 10));
+        Iterable parts = StringsKt.split(string, new String[]{", "}, false, 0);
+        Collection<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             // Integer.parseInt throws NumberFormatException for any part that is not a plain
             // integer, for example one with an extra space.
             numbers.add(Integer.parseInt(part));
         }
-        return i.p.j_2.b(numbers);
+        return CollectionsKt.toIntArray(numbers);
     }
 
     public final String toDbString(int[] array) {
         Intrinsics.checkParameterIsNotNull(array, "array");
-        return d_2.a(array, ", ", null, null, 0, null, null, 62, null);
+        return ArraysKt.joinToString(array, ", ", "", "", -1, "...", null);
     }
 }

@@ -5,11 +5,6 @@ import android.content.Context;
 import g.g_2;
 
 import kotlin.Pair;
-import i.p.d_2;
-import i.p.w;
-import i.p.z;
-import i.u.c_2;
-import i.w.f_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,7 +13,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 import ru.etta.R;
 
@@ -45,8 +47,8 @@ public final class UroflowmeterAnalyseKt {
      * getPeeDuration then uses 0.
      */
     private static final Integer findEndPeeTime(List<Float> values) {
-        Float lastValue = i.p.j_2.g(values);
-        Iterator iterator = i.p.j_2.j(i.p.j_2.e((Iterable) values)).iterator();
+        Float lastValue = CollectionsKt.lastOrNull(values);
+        Iterator iterator = CollectionsKt.withIndex(CollectionsKt.reversed((Iterable) values)).iterator();
         Object found;
         // walks from the end and stops at the first value that differs from the reference value
         do {
@@ -55,16 +57,16 @@ public final class UroflowmeterAnalyseKt {
                 break;
             }
             found = iterator.next();
-        } while (Intrinsics.areEqual(((Number) ((w) found).b()).floatValue(), lastValue));
-        w indexed = (w) found;
+        } while (Intrinsics.areEqual(((Number) ((IndexedValue) found).getValue()).floatValue(), lastValue));
+        IndexedValue indexed = (IndexedValue) found;
         // The result is counted from the end: values.size() minus the index component of the found
         // entry.
-        return indexed != null ? Integer.valueOf(values.size() - indexed.a()) : null;
+        return indexed != null ? Integer.valueOf(values.size() - indexed.getIndex()) : null;
     }
 
     private static final Integer findStartPeeTime(List<Float> values) {
-        Float minValue = i.p.j_2.e(values);
-        Iterator iterator = i.p.j_2.j(values).iterator();
+        Float minValue = CollectionsKt.minOrNull(values);
+        Iterator iterator = CollectionsKt.withIndex(values).iterator();
         Object found;
         // stops at the first value that differs from the reference value
         do {
@@ -73,10 +75,10 @@ public final class UroflowmeterAnalyseKt {
                 break;
             }
             found = iterator.next();
-        } while (Intrinsics.areEqual(((Number) ((w) found).b()).floatValue(), minValue));
-        w indexed = (w) found;
+        } while (Intrinsics.areEqual(((Number) ((IndexedValue) found).getValue()).floatValue(), minValue));
+        IndexedValue indexed = (IndexedValue) found;
         // Null when every value equals the reference value. getPeeStartTime then uses 0.
-        return indexed != null ? Integer.valueOf(indexed.a()) : null;
+        return indexed != null ? Integer.valueOf(indexed.getIndex()) : null;
     }
 
     private static final long fromSecondsToMillis(long seconds) {
@@ -85,8 +87,8 @@ public final class UroflowmeterAnalyseKt {
 
     public static final List<Float> getChartData(UroflowmeterAnalyse analyse) {
         Intrinsics.checkParameterIsNotNull(analyse, "receiver$0");
-        Iterable data = d_2.c(analyse.getData());
-        ArrayList<Float> values = new ArrayList<>(i.p.j_2.a(data, 10));
+        Iterable data = ArraysKt.asIterable(analyse.getData());
+        ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         for (Number number : (Iterable<Number>) data) {
             values.add((float) number.intValue());
         }
@@ -95,8 +97,8 @@ public final class UroflowmeterAnalyseKt {
 
     public static final int getCommonVolume(UroflowmeterAnalyse analyse) {
         Intrinsics.checkParameterIsNotNull(analyse, "receiver$0");
-        // An empty array gives 0 without calling d_2.b.
-        return analyse.getData().length == 0 ? 0 : d_2.b(analyse.getData());
+        // An empty array gives 0 without calling ArraysKt.last.
+        return analyse.getData().length == 0 ? 0 : ArraysKt.last(analyse.getData());
     }
 
     /**
@@ -127,7 +129,7 @@ public final class UroflowmeterAnalyseKt {
         // The filters run in order: $1 keeps only three-byte groups, then $2 checks the checksum,
         // then $3 builds the value. $2 and $3 read indexes 0 to 2, so $1 must come first or a
         // short trailing group would throw.
-        return i.p.j_2.b((Collection) f_2.c(f_2.b(f_2.a(f_2.a(g_2.a(i.p.j_2.b((Iterable) i.p.j_2.g((Iterable) list)), 3),
+        return CollectionsKt.toIntArray((Collection) SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(g_2.a(CollectionsKt.asSequence((Iterable) CollectionsKt.toList((Iterable) list)), 3),
                 UroflowmeterAnalyseKt$toBLEData$1.INSTANCE), UroflowmeterAnalyseKt$toBLEData$2.INSTANCE),
                 UroflowmeterAnalyseKt$toBLEData$3.INSTANCE)));
     }
@@ -138,22 +140,22 @@ public final class UroflowmeterAnalyseKt {
         // Empty input gives an empty list, with no trailing 0.
         if (!values.isEmpty()) {
             // For example, 25 values give samples at indexes 0, 10 and 20.
-            Iterable sampleIndices = i.u.d_2.a(i.u.d_2.d(0, values.size()), 10);
-            Collection sampled = new ArrayList<>(i.p.j_2.a(sampleIndices, 10));
+            Iterable sampleIndices = RangesKt.step(RangesKt.until(0, values.size()), 10);
+            Collection sampled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sampleIndices, 10));
             Iterator iterator = sampleIndices.iterator();
             while (iterator.hasNext()) {
-                sampled.add(((Number) values.get(((z) iterator).a())).floatValue());
+                sampled.add(((Number) values.get(((IntIterator) iterator).nextInt())).floatValue());
             }
-            List samples = i.p.j_2.g(sampled);
-            Iterable pairs = i.p.j_2.a((Iterable) samples, (Iterable) i.p.j_2.b(samples, 1));
-            Collection differences = new ArrayList<>(i.p.j_2.a(pairs, 10));
+            List samples = CollectionsKt.toList(sampled);
+            Iterable pairs = CollectionsKt.zip((Iterable) samples, (Iterable) CollectionsKt.drop(samples, 1));
+            Collection differences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (Pair pair : (Iterable<Pair>) pairs) {
                 float first = ((Number) pair.getFirst()).floatValue();
                 float second = ((Number) pair.getSecond()).floatValue();
                 // Falling steps are clamped to 0: samples 5, 3, 8 give 0 and 5.
                 differences.add(Math.max(second - first, 0.0f));
             }
-            chartData.addAll(i.p.j_2.g(differences));
+            chartData.addAll(CollectionsKt.toList(differences));
             // The trailing 0 makes the result one longer than the number of differences. A single
             // sample gives [0].
             chartData.add(Float.valueOf(0.0f));
@@ -187,7 +189,7 @@ public final class UroflowmeterAnalyseKt {
         boolean isDeleted = false;
         // The leading header bytes are read as an unsigned big-endian count of seconds and
         // converted to millis.
-        long analyseDateInMillis = UroflowmeterAnalyseKt.fromSecondsToMillis(UroflowmeterAnalyseKt.toLong(d_2.a(bytes, new c_2(0, 3))));
+        long analyseDateInMillis = UroflowmeterAnalyseKt.fromSecondsToMillis(UroflowmeterAnalyseKt.toLong(ArraysKt.sliceArray(bytes, new IntRange(0, 3))));
         // The insertion time is this device's clock at parse time, not a value from the bytes.
         long dbInsertionDateInMillis = System.currentTimeMillis();
         Long seeDateInMillis = null;
@@ -196,7 +198,7 @@ public final class UroflowmeterAnalyseKt {
         int averageSpeed = g.d_2.a(bytes[4], bytes[5]);
         int maxSpeed = g.d_2.a(bytes[6], bytes[7]);
         // The payload starts after the 8-byte header.
-        int[] data = UroflowmeterAnalyseKt.toBLEData(d_2.a(bytes, 8));
+        int[] data = UroflowmeterAnalyseKt.toBLEData(ArraysKt.drop(bytes, 8));
         return new UroflowmeterAnalyse(isDeleted, analyseDateInMillis, dbInsertionDateInMillis, seeDateInMillis, averageSpeed, maxSpeed, data);
     }
 }

@@ -3,6 +3,7 @@ package presentation.screens.myAnalyzes;
 import i.h_2;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders list entries by analyse date in millis. The second argument's date is compared against
@@ -25,10 +26,10 @@ public final class AnalyseDateComparator<T> implements Comparator<T> {
             Long l3 = l2;
             AnalyseAction analyseAction2 = (AnalyseAction) t;
             if (analyseAction2 instanceof AnalyseAction.UrineAnalyzeAction) {
-                return i.q.a_2.a(l3, Long.valueOf(((AnalyseAction.UrineAnalyzeAction) analyseAction2).getAnalyze().getAnalyseDateInMillis()));
+                return ComparisonsKt.compareValues(l3, Long.valueOf(((AnalyseAction.UrineAnalyzeAction) analyseAction2).getAnalyze().getAnalyseDateInMillis()));
             }
             if (analyseAction2 instanceof AnalyseAction.UroflowmeterAnalyzeAction) {
-                return i.q.a_2.a(l3, Long.valueOf(((AnalyseAction.UroflowmeterAnalyzeAction) analyseAction2).getAnalyze().getAnalyseDateInMillis()));
+                return ComparisonsKt.compareValues(l3, Long.valueOf(((AnalyseAction.UroflowmeterAnalyzeAction) analyseAction2).getAnalyze().getAnalyseDateInMillis()));
             }
             // Same rule for the first argument: only urine and uroflowmeter actions can be
             // compared.

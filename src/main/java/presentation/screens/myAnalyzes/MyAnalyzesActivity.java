@@ -38,6 +38,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -259,21 +260,21 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         viewHolder.showNoAnalyzesText();
                     } else {
                         List analyzes = new ArrayList<>();
-                        Collection urineActions = new ArrayList<>(i.p.j_2.a(urineAnalyzes, 10));
+                        Collection urineActions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urineAnalyzes, 10));
                         for (UrineAnalyze analyze : (List<UrineAnalyze>) urineAnalyzes) {
                             urineActions.add(new AnalyseAction.UrineAnalyzeAction(analyze));
                         }
                         // Urine entries are added first and uroflowmeter entries after them. The
                         // sort below then interleaves them by date.
                         analyzes.addAll(urineActions);
-                        Collection uroflowmeterActions = new ArrayList<>(i.p.j_2.a(uroflowmeterAnalyzes, 10));
+                        Collection uroflowmeterActions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uroflowmeterAnalyzes, 10));
                         for (UroflowmeterAnalyse analyse : (List<UroflowmeterAnalyse>) uroflowmeterAnalyzes) {
                             uroflowmeterActions.add(new AnalyseAction.UroflowmeterAnalyzeAction(analyse));
                         }
                         analyzes.addAll(uroflowmeterActions);
                         // Zero or one entry needs no sort.
                         if (analyzes.size() > 1) {
-                            i.p.j_2.a(analyzes, new AnalyseDateComparator());
+                            CollectionsKt.sortWith(analyzes, new AnalyseDateComparator());
                         }
                         viewHolder.setAnalyzes(analyzes);
                         viewHolder.hideNoAnalyzesText();

@@ -30,6 +30,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -294,9 +295,9 @@ public final class UroflowmeterViewModel extends ViewModel {
             }).subscribe(new Consumer<UroflowmeterAnalyse>() {
                 @Override
                 public final void accept(UroflowmeterAnalyse analyse) {
-                    // The LiveData holds a list, so the single analyse is passed through i.p.j_2.a
+                    // The LiveData holds a list, so the single analyse is passed through CollectionsKt.listOf
                     // before it is posted.
-                    analysesLiveData.setValue(RepeatableResultKt.success(RepeatableResult.Companion, i.p.j_2.a(analyse)));
+                    analysesLiveData.setValue(RepeatableResultKt.success(RepeatableResult.Companion, CollectionsKt.listOf(analyse)));
                 }
             }, new Consumer<Throwable>() {
                 @Override
@@ -330,7 +331,7 @@ public final class UroflowmeterViewModel extends ViewModel {
     public final void saveAnalyses(java.util.List<UroflowmeterAnalyse> list) {
         Intrinsics.checkParameterIsNotNull(list, "analyzes");
         if (list.size() == 1) {
-            saveAnalyse(i.p.j_2.d(list));
+            saveAnalyse(CollectionsKt.first(list));
             return;
         }
         Disposable disposable = this.uroflowmeterAnalyseRepository.saveAllAnalyses(list).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).subscribe(SaveAnalysesComplete.INSTANCE, SaveAnalysesError.INSTANCE);
