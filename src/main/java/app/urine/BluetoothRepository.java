@@ -21,27 +21,28 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import i.d_2;
-import i.t.d.g_2;
-import i.t.d.n_2;
-import i.t.d.q;
-import i.v.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * BluetoothService built on a classic Bluetooth helper, a BLE client and a lazily resolved
  * platform adapter.
  */
 public final class BluetoothRepository implements BluetoothService {
-   static final e_2[] $$delegatedProperties;
+   static final KProperty[] $$delegatedProperties;
    @Deprecated
-   public static final Companion Companion = new Companion((g_2)null);
-   private final d_2 bluetoothAdapterLazy;
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   private final Lazy bluetoothAdapterLazy;
    private final BluetoothHelper rxBluetooth;
    private final d0 rxBle;
    private static final UUID SPP_UUID;
@@ -134,8 +135,8 @@ public final class BluetoothRepository implements BluetoothService {
     * The adapter is resolved on first use, not at construction.
     */
    private final BluetoothAdapter resolveAdapter() {
-      d_2 adapterLazy = this.bluetoothAdapterLazy;
-      e_2 property = $$delegatedProperties[0];
+      Lazy adapterLazy = this.bluetoothAdapterLazy;
+      KProperty property = $$delegatedProperties[0];
       return (BluetoothAdapter)adapterLazy.getValue();
    }
 
@@ -156,7 +157,7 @@ public final class BluetoothRepository implements BluetoothService {
       Intrinsics.checkParameterIsNotNull(rxBle, "rxBle");
       this.rxBluetooth = rxBluetooth;
       this.rxBle = rxBle;
-      this.bluetoothAdapterLazy = i.e_2.a(DefaultAdapterProvider.INSTANCE);
+      this.bluetoothAdapterLazy = LazyKt.lazy(DefaultAdapterProvider.INSTANCE);
    }
 
    public static final Companion getCompanion() {
@@ -164,9 +165,9 @@ public final class BluetoothRepository implements BluetoothService {
    }
 
    static {
-      n_2 adapterProperty = new n_2(q.a(BluetoothRepository.class), "bluetoothAdapter", "getBluetoothAdapter()Landroid/bluetooth/BluetoothAdapter;");
-      q.a(adapterProperty);
-      $$delegatedProperties = new e_2[]{adapterProperty};
+      PropertyReference1Impl adapterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BluetoothRepository.class), "bluetoothAdapter", "getBluetoothAdapter()Landroid/bluetooth/BluetoothAdapter;");
+      Reflection.property1(adapterProperty);
+      $$delegatedProperties = new KProperty[]{adapterProperty};
       // Standard Serial Port Profile UUID, used for RFCOMM socket connections.
       UUID sppUuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
       Intrinsics.checkExpressionValueIsNotNull(sppUuid, "UUID.fromString(\"0000110\u2026-1000-8000-00805F9B34FB\")");
@@ -177,7 +178,7 @@ public final class BluetoothRepository implements BluetoothService {
       private Companion() {
       }
 
-      public Companion(g_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -23,7 +24,7 @@ public abstract class EttaDataBase extends RoomDatabase {
      * The single shared factory. The null marker is ignored, because that constructor only
      * delegates.
      */
-    public static final EttaDataBase.EttaDataBaseFactory factory = (EttaDataBase.EttaDataBaseFactory)(new EttaDataBase.EttaDataBaseFactory((i.t.d.g_2)null));
+    public static final EttaDataBase.EttaDataBaseFactory factory = (EttaDataBase.EttaDataBaseFactory)(new EttaDataBase.EttaDataBaseFactory((DefaultConstructorMarker)null));
 
     public static final class EttaDataBaseFactory {
 
@@ -60,7 +61,7 @@ public abstract class EttaDataBase extends RoomDatabase {
         private EttaDataBaseFactory() {
         }
 
-        public EttaDataBaseFactory(i.t.d.g_2 constructorMarker) {
+        public EttaDataBaseFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

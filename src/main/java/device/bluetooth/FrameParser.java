@@ -6,8 +6,6 @@ import core.errors.DeviceDataException;
 import domain.models.entities.UroflowmeterAnalyse;
 import domain.models.entities.UroflowmeterAnalyseKt;
 
-import i.t.d.p;
-
 import utils.HexUtils;
 
 import java.util.ArrayList;
@@ -15,6 +13,7 @@ import java.util.List;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ranges.IntRange;
 
 /**
@@ -23,7 +22,7 @@ import kotlin.ranges.IntRange;
  */
 final class FrameParser implements Runnable {
     final String endMarker;
-    final p collected;
+    final ObjectRef collected;
     final PublishSubject subject;
 
     @Override
@@ -32,19 +31,19 @@ final class FrameParser implements Runnable {
         List analyses = new ArrayList<>();
         // Loops while the leftover bytes in hex differ from endMarker. If they match, the subject
         // gets DeviceDataException and any analyses already found are dropped.
-        while (!Intrinsics.areEqual(HexUtils.toHex((byte[]) collected.b), endMarker)) {
-            IntRange range = UroflowmeterClient.findFrame(UroflowmeterClient.INSTANCE, (byte[]) collected.b);
+        while (!Intrinsics.areEqual(HexUtils.toHex((byte[]) collected.element), endMarker)) {
+            IntRange range = UroflowmeterClient.findFrame(UroflowmeterClient.INSTANCE, (byte[]) collected.element);
             if (range != null) {
-                UroflowmeterAnalyse analyse = UroflowmeterAnalyseKt.toUroflowmeterDataOrNull(ArraysKt.sliceArray((byte[]) collected.b,
+                UroflowmeterAnalyse analyse = UroflowmeterAnalyseKt.toUroflowmeterDataOrNull(ArraysKt.sliceArray((byte[]) collected.element,
                         new IntRange(range.getStart().intValue() + 4, range.getEndInclusive().intValue() - 5)));
                 if (analyse != null) {
                     Log2.d("Элемент данных обнаружен и добавлен.");
                     analyses.add(analyse);
                 }
-                p ref = collected;
+                ObjectRef ref = collected;
                 // Cuts the buffer at the end of this frame, even when the frame failed to convert,
                 // so each pass shrinks it.
-                ref.b = ArraysKt.sliceArray((byte[]) ref.b, new IntRange(range.getEndInclusive().intValue(), ((byte[]) collected.b).length - 1));
+                ref.element = ArraysKt.sliceArray((byte[]) ref.element, new IntRange(range.getEndInclusive().intValue(), ((byte[]) collected.element).length - 1));
                 continue;
             }
             Log2.d("Окончание парсинга.");
@@ -61,7 +60,7 @@ final class FrameParser implements Runnable {
         subject.onError(new DeviceDataException());
     }
 
-    FrameParser(String endMarker, p ref, PublishSubject subject) {
+    FrameParser(String endMarker, ObjectRef ref, PublishSubject subject) {
         this.endMarker = endMarker;
         this.collected = ref;
         this.subject = subject;

@@ -3,16 +3,15 @@ package device.bluetooth;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import i.t.d.p;
-
 import java.util.Arrays;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Ignores its argument and compares everything accumulated so far with payload. Both length and
  * content must match.
  */
 final class PayloadComparer<T, R> implements Function {
-    final p collected;
+    final ObjectRef collected;
     final byte[] payload;
 
     @Override
@@ -21,10 +20,10 @@ final class PayloadComparer<T, R> implements Function {
     }
 
     public final Observable<Boolean> apply(byte[] it) {
-        return Observable.just(Boolean.valueOf(Arrays.equals((byte[]) collected.b, payload)));
+        return Observable.just(Boolean.valueOf(Arrays.equals((byte[]) collected.element, payload)));
     }
 
-    PayloadComparer(p ref, byte[] payload) {
+    PayloadComparer(ObjectRef ref, byte[] payload) {
         this.collected = ref;
         this.payload = payload;
     }

@@ -1,24 +1,24 @@
 package device.bluetooth;
 
-import i.t.d.p;
 import io.reactivex.functions.Consumer;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Appends each notification to collected.b, which the caller must start as an empty array. It is
  * never cleared.
  */
 final class ResponseAccumulator<T> implements Consumer<byte[]> {
-    final p collected;
+    final ObjectRef collected;
 
     @Override
     public final void accept(byte[] it) {
-        p ref = collected;
-        byte[] previous = (byte[]) ref.b;
-        ref.b = ArraysKt.plus(previous, it);
+        ObjectRef ref = collected;
+        byte[] previous = (byte[]) ref.element;
+        ref.element = ArraysKt.plus(previous, it);
     }
 
-    ResponseAccumulator(p ref) {
+    ResponseAccumulator(ObjectRef ref) {
         this.collected = ref;
     }
 }

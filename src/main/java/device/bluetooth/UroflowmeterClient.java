@@ -9,8 +9,6 @@ import domain.models.values.UroflowmeterCommands;
 
 import io.reactivex.Single;
 
-import i.t.d.p;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,6 +21,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -99,8 +98,8 @@ public final class UroflowmeterClient {
      * accumulated buffer equals these four bytes exactly, so any extra byte makes it false.
      */
     private final Single<Boolean> enableNotifications(g0 connection) {
-        p collected = new p<>();
-        collected.b = new byte[0];
+        ObjectRef collected = new ObjectRef<>();
+        collected.element = new byte[0];
 
         // Ожидаемый ответ прибора — байты "SCES".
         return connection.a(notifyCharacteristicUuid)
@@ -118,8 +117,8 @@ public final class UroflowmeterClient {
     private final Single<List<UroflowmeterAnalyse>> receiveAnalyses(g0 connection) {
         PublishSubject subject = PublishSubject.create();
 
-        p collected = new p<>();
-        collected.b = new byte[0];
+        ObjectRef collected = new ObjectRef<>();
+        collected.element = new byte[0];
         // Each call gets its own buffer and parser, so bytes from an earlier request are never
         // mixed in.
         FrameParser timeout = new FrameParser("93ffffffff53", collected, subject);

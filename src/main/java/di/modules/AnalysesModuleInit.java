@@ -2,10 +2,10 @@ package di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import i.t.d.q;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.screens.myAnalyzes.MyAnalyzesViewModel;
 
@@ -20,9 +20,9 @@ final class AnalysesModuleInit extends Lambda<Unit> implements Function1<k.a.d.a
     public final void defineBindings(k.a.d.a.a_2 module) {
         AnalysesFactory factory = new AnalysesFactory(module);
         k.a.d.b.b_2 kind = k.a.d.b.b_2.Factory;
-        k.a.d.b.a_2 viewModelDefinition = new k.a.d.b.a_2<>("", q.a(MyAnalyzesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
+        k.a.d.b.a_2 viewModelDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
         module.b().add(viewModelDefinition);
-        viewModelDefinition.a(q.a(ViewModel.class));
+        viewModelDefinition.a(Reflection.getOrCreateKotlinClass(ViewModel.class));
     }
 
     @Override

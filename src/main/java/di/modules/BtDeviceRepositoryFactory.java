@@ -5,10 +5,10 @@ import app.bluetooth.storage.BtDeviceRepositoryImpl;
 import app.storage.repository.BtDeviceRepository;
 import data.db.EttaDataBase;
 
-import i.t.d.q;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class BtDeviceRepositoryFactory extends Lambda<BtDeviceRepository> implements Function1<k.a.c.f.a_2, BtDeviceRepository> {
 
@@ -23,10 +23,10 @@ final class BtDeviceRepositoryFactory extends Lambda<BtDeviceRepository> impleme
     public final BtDeviceRepository invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
         Function0 parameters = k.a.c.f.b_2.a();
-        EttaDataBase database = (EttaDataBase) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(EttaDataBase.class), null, parameters), null, 2, null);
+        EttaDataBase database = (EttaDataBase) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, parameters), null, 2, null);
         k.a.d.a.a_2 definition2 = this.module;
         Function0 parameters2 = k.a.c.f.b_2.a();
-        BluetoothService bluetoothService = (BluetoothService) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", q.a(BluetoothService.class), null, parameters2), null, 2, null);
+        BluetoothService bluetoothService = (BluetoothService) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(BluetoothService.class), null, parameters2), null, 2, null);
         return new BtDeviceRepositoryImpl(database, bluetoothService);
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import c.d.a.d0;
 
-import i.t.d.q;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ClientProviderFactory extends Lambda<d0> implements Function1<k.a.c.f.a_2, d0> {
 
@@ -22,7 +22,7 @@ final class ClientProviderFactory extends Lambda<d0> implements Function1<k.a.c.
     public final d0 invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
         Function0 parameters = k.a.c.f.b_2.a();
-        return d0.a((Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null));
+        return d0.a((Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null));
     }
 
 }

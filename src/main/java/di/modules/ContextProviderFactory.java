@@ -2,10 +2,10 @@ package di.modules;
 
 import android.content.Context;
 
-import i.t.d.q;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ContextProviderFactory extends Lambda<bluetooth.BluetoothHelper> implements Function1<k.a.c.f.a_2, bluetooth.BluetoothHelper> {
 
@@ -20,7 +20,7 @@ final class ContextProviderFactory extends Lambda<bluetooth.BluetoothHelper> imp
     public final bluetooth.BluetoothHelper invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
         Function0 parameters = k.a.c.f.b_2.a();
-        Context context = (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null);
+        Context context = (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null);
         return new bluetooth.BluetoothHelper(context);
     }
 

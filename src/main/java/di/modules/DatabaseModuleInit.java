@@ -2,10 +2,10 @@ package di.modules;
 
 import data.db.EttaDataBase;
 
-import i.t.d.q;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class DatabaseModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
 
@@ -18,7 +18,7 @@ final class DatabaseModuleInit extends Lambda<Unit> implements Function1<k.a.d.a
     public final void defineBindings(k.a.d.a.a_2 module) {
         DatabaseProvider factory = new DatabaseProvider(module);
         k.a.d.b.b_2 kind = k.a.d.b.b_2.Single;
-        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", q.a(EttaDataBase.class), null, null, kind, false, false, null, factory, 140, null);
+        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, null, kind, false, false, null, factory, 140, null);
         module.b().add(beanDefinition);
     }
 

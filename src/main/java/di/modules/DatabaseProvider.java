@@ -4,10 +4,10 @@ import android.content.Context;
 
 import data.db.EttaDataBase;
 
-import i.t.d.q;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class DatabaseProvider extends Lambda<EttaDataBase> implements Function1<k.a.c.f.a_2, EttaDataBase> {
 
@@ -24,7 +24,7 @@ final class DatabaseProvider extends Lambda<EttaDataBase> implements Function1<k
         k.a.d.a.a_2 definition = this.module;
         Function0 parameters = k.a.c.f.b_2.a();
         // Companion factory called with its default arguments
-        return EttaDataBase.EttaDataBaseFactory.create$default(companion, (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(Context.class), null, parameters), null, 2, null), false, 2, null);
+        return EttaDataBase.EttaDataBaseFactory.create$default(companion, (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null), false, 2, null);
     }
 
 }

@@ -6,10 +6,10 @@ import app.pdf.report.UroflowmeterPdfCreator;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultViewModel;
 import presentation.screens.uroflowmeterResult.UroflowmeterResultViewModel;
 
-import i.t.d.q;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds the two PDF creators and the view models of the two result screens.
@@ -25,22 +25,22 @@ final class ExportModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a
     public final void defineBindings(k.a.d.a.a_2 module) {
         UrinePdfCreatorFactory factory = new UrinePdfCreatorFactory(module);
         k.a.d.b.b_2 kind = k.a.d.b.b_2.Single;
-        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", q.a(UrineAnalyzePdfCreator.class), null, null, kind, false, false, null, factory, 140, null);
+        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzePdfCreator.class), null, null, kind, false, false, null, factory, 140, null);
         module.b().add(beanDefinition);
         UroflowmeterPdfCreatorFactory factory2 = new UroflowmeterPdfCreatorFactory(module);
         k.a.d.b.b_2 kind2 = k.a.d.b.b_2.Single;
-        k.a.d.b.a_2 beanDefinition2 = new k.a.d.b.a_2<>("", q.a(UroflowmeterPdfCreator.class), null, null, kind2, false, false, null, factory2, 140, null);
+        k.a.d.b.a_2 beanDefinition2 = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(UroflowmeterPdfCreator.class), null, null, kind2, false, false, null, factory2, 140, null);
         module.b().add(beanDefinition2);
         UrineResultFactory factory3 = new UrineResultFactory(module);
         k.a.d.b.b_2 kind3 = k.a.d.b.b_2.Factory;
-        k.a.d.b.a_2 beanDefinition3 = new k.a.d.b.a_2<>("", q.a(UrineAnalyzerResultViewModel.class), null, null, kind3, false, false, null, factory3, 140, null);
+        k.a.d.b.a_2 beanDefinition3 = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzerResultViewModel.class), null, null, kind3, false, false, null, factory3, 140, null);
         module.b().add(beanDefinition3);
-        beanDefinition3.a(q.a(ViewModel.class));
+        beanDefinition3.a(Reflection.getOrCreateKotlinClass(ViewModel.class));
         UroflowmeterResultFactory factory4 = new UroflowmeterResultFactory(module);
         k.a.d.b.b_2 kind4 = k.a.d.b.b_2.Factory;
-        k.a.d.b.a_2 beanDefinition4 = new k.a.d.b.a_2<>("", q.a(UroflowmeterResultViewModel.class), null, null, kind4, false, false, null, factory4, 140, null);
+        k.a.d.b.a_2 beanDefinition4 = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(UroflowmeterResultViewModel.class), null, null, kind4, false, false, null, factory4, 140, null);
         module.b().add(beanDefinition4);
-        beanDefinition4.a(q.a(ViewModel.class));
+        beanDefinition4.a(Reflection.getOrCreateKotlinClass(ViewModel.class));
     }
 
     @Override

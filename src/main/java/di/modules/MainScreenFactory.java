@@ -5,10 +5,10 @@ import app.domain.gateway.UrineAnalyzeGateway;
 import app.domain.gateway.UroflowmeterGateway;
 import app.export.SchedulerProvider;
 
-import i.t.d.q;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.screens.main.MainViewModel;
 
@@ -25,16 +25,16 @@ final class MainScreenFactory extends Lambda<MainViewModel> implements Function1
     public final MainViewModel invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
         Function0 parameters = k.a.c.f.b_2.a();
-        BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(BluetoothDeviceGateway.class), null, parameters), null, 2, null);
+        BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(BluetoothDeviceGateway.class), null, parameters), null, 2, null);
         k.a.d.a.a_2 definition2 = this.module;
         Function0 parameters2 = k.a.c.f.b_2.a();
-        UrineAnalyzeGateway urineAnalyzerGateway = (UrineAnalyzeGateway) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", q.a(UrineAnalyzeGateway.class), null, parameters2), null, 2, null);
+        UrineAnalyzeGateway urineAnalyzerGateway = (UrineAnalyzeGateway) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(UrineAnalyzeGateway.class), null, parameters2), null, 2, null);
         k.a.d.a.a_2 definition3 = this.module;
         Function0 parameters3 = k.a.c.f.b_2.a();
-        UroflowmeterGateway uroflowmeterGateway = (UroflowmeterGateway) k.a.c.e.f_2.a(definition3.c().a(), new k.a.c.e.g_2("", q.a(UroflowmeterGateway.class), null, parameters3), null, 2, null);
+        UroflowmeterGateway uroflowmeterGateway = (UroflowmeterGateway) k.a.c.e.f_2.a(definition3.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(UroflowmeterGateway.class), null, parameters3), null, 2, null);
         k.a.d.a.a_2 definition4 = this.module;
         Function0 parameters4 = k.a.c.f.b_2.a();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) k.a.c.e.f_2.a(definition4.c().a(), new k.a.c.e.g_2("", q.a(SchedulerProvider.class), null, parameters4), null, 2, null);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) k.a.c.e.f_2.a(definition4.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters4), null, 2, null);
         return new MainViewModel(bluetoothDeviceGateway, urineAnalyzerGateway, uroflowmeterGateway, schedulerProvider);
     }
 

@@ -2,10 +2,10 @@ package di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import i.t.d.q;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.screens.main.MainViewModel;
 
@@ -20,9 +20,9 @@ final class MainScreenModuleInit extends Lambda<Unit> implements Function1<k.a.d
     public final void defineBindings(k.a.d.a.a_2 module) {
         MainScreenFactory factory = new MainScreenFactory(module);
         k.a.d.b.b_2 kind = k.a.d.b.b_2.Factory;
-        k.a.d.b.a_2 viewModelDefinition = new k.a.d.b.a_2<>("", q.a(MainViewModel.class), null, null, kind, false, false, null, factory, 140, null);
+        k.a.d.b.a_2 viewModelDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null, kind, false, false, null, factory, 140, null);
         module.b().add(viewModelDefinition);
-        viewModelDefinition.a(q.a(ViewModel.class));
+        viewModelDefinition.a(Reflection.getOrCreateKotlinClass(ViewModel.class));
     }
 
     @Override

@@ -5,10 +5,10 @@ import app.export.SchedulerProvider;
 import app.storage.repository.UroflowmeterRepository;
 import presentation.screens.uroflowmeter.UroflowmeterViewModel;
 
-import i.t.d.q;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class UroflowmeterFactory extends Lambda<UroflowmeterViewModel> implements Function1<k.a.c.f.a_2, UroflowmeterViewModel> {
 
@@ -23,13 +23,13 @@ final class UroflowmeterFactory extends Lambda<UroflowmeterViewModel> implements
     public final UroflowmeterViewModel invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
         Function0 parameters = k.a.c.f.b_2.a();
-        BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(BluetoothDeviceGateway.class), null, parameters), null, 2, null);
+        BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(BluetoothDeviceGateway.class), null, parameters), null, 2, null);
         k.a.d.a.a_2 definition2 = this.module;
         Function0 parameters2 = k.a.c.f.b_2.a();
-        UroflowmeterRepository uroflowmeterRepository = (UroflowmeterRepository) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", q.a(UroflowmeterRepository.class), null, parameters2), null, 2, null);
+        UroflowmeterRepository uroflowmeterRepository = (UroflowmeterRepository) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, parameters2), null, 2, null);
         k.a.d.a.a_2 definition3 = this.module;
         Function0 parameters3 = k.a.c.f.b_2.a();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) k.a.c.e.f_2.a(definition3.c().a(), new k.a.c.e.g_2("", q.a(SchedulerProvider.class), null, parameters3), null, 2, null);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) k.a.c.e.f_2.a(definition3.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters3), null, 2, null);
         return new UroflowmeterViewModel(bluetoothDeviceGateway, uroflowmeterRepository, schedulerProvider);
     }
 

@@ -4,10 +4,10 @@ import app.bluetooth.storage.UroflowmeterAnalyseRepositoryImpl;
 import app.storage.repository.UroflowmeterRepository;
 import data.db.EttaDataBase;
 
-import i.t.d.q;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class UroflowmeterRepositoryFactory extends Lambda<UroflowmeterRepository> implements Function1<k.a.c.f.a_2, UroflowmeterRepository> {
 
@@ -22,7 +22,7 @@ final class UroflowmeterRepositoryFactory extends Lambda<UroflowmeterRepository>
     public final UroflowmeterRepository invoke(k.a.c.f.a_2 it) {
         k.a.d.a.a_2 definition = this.module;
         Function0 parameters = k.a.c.f.b_2.a();
-        EttaDataBase database = (EttaDataBase) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", q.a(EttaDataBase.class), null, parameters), null, 2, null);
+        EttaDataBase database = (EttaDataBase) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, parameters), null, 2, null);
         return new UroflowmeterAnalyseRepositoryImpl(database);
     }
 

@@ -13,6 +13,7 @@ import core.errors.DeviceDataException;
 import domain.models.entities.UroflowmeterAnalyse;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** The uroflowmeter's notification buffer: frames cut out in order, the empty-memory reply, nothing usable. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +24,8 @@ public class FrameParserTest {
         for (int i = 0; i < buffer.length; i++) {
             bytes[i] = (byte) buffer[i];
         }
-        i.t.d.p collected = new i.t.d.p<>();
-        collected.b = bytes;
+        ObjectRef collected = new ObjectRef<>();
+        collected.element = bytes;
         PublishSubject<List<UroflowmeterAnalyse>> subject = PublishSubject.create();
         TestObserver<List<UroflowmeterAnalyse>> observer = subject.test();
         new FrameParser("93ffffffff53", collected, subject).run();

@@ -33,6 +33,7 @@ import data.db.EttaDataBase;
 import domain.models.entities.BtDevice;
 import domain.models.entities.UrineAnalyze;
 import domain.models.values.Analyzer;
+import kotlin.jvm.internal.Reflection;
 import presentation.screens.main.MainActivity;
 import presentation.screens.myAnalyzes.MyAnalyzesActivity;
 import ru.etta.devices.ShadowUrineAnalyserDevice;
@@ -162,6 +163,6 @@ public class LoadUrineDataTest {
     }
 
     static EttaDataBase database() {
-        return (EttaDataBase) k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", i.t.d.q.a(EttaDataBase.class), null, k.a.c.f.b_2.a()));
+        return (EttaDataBase) k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, k.a.c.f.b_2.a()));
     }
 }

@@ -35,6 +35,7 @@ import java.util.concurrent.Executors;
 import app.ids.ViewIds;
 import data.db.EttaDataBase;
 import domain.models.entities.UrineAnalyze;
+import kotlin.jvm.internal.Reflection;
 import presentation.screens.main.MainActivity;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultActivity;
 
@@ -43,7 +44,7 @@ import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultActivity;
 public class UrineResultTest {
 
     static EttaDataBase database() {
-        return (EttaDataBase) k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", i.t.d.q.a(EttaDataBase.class), null, k.a.c.f.b_2.a()));
+        return (EttaDataBase) k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, k.a.c.f.b_2.a()));
     }
 
     /** Room refuses the main thread, so database work runs on another one. */

@@ -19,7 +19,7 @@ public abstract class i_2 {
 
     public abstract String f();
 
-    public abstract i.v.c_2 g();
+    public abstract kotlin.reflect.KDeclarationContainer g();
 
     public abstract String i();
 }

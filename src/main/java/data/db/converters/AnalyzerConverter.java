@@ -1,13 +1,13 @@
 package data.db.converters;
 
 import domain.models.values.Analyzer;
+import kotlin.NoWhenBranchMatchedException;
 
-import i.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyzerConverter {
     /**
-     * Every Analyzer constant needs a case here. A constant without one throws h_2, and
+     * Every Analyzer constant needs a case here. A constant without one throws NoWhenBranchMatchedException, and
      * fromDbString would hit that too, because it walks all values.
      */
     private final String analyzerToDbName(Analyzer analyzer) {
@@ -17,7 +17,7 @@ public final class AnalyzerConverter {
             case UROFLOWMETER:
                 return "uroflowmeter";
             default:
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -20,9 +20,6 @@ import app.domain.gateway.UroflowmeterGateway;
 import domain.models.entities.BtDevice;
 import domain.models.responses.UrineAnalyserStruct;
 
-import i.k_2;
-import i.t.d.g_2;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,6 +28,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -167,7 +166,7 @@ public final class MainViewModel extends ViewModel {
                 .subscribe(new Consumer<BluetoothSocket>() {
                     @Override
                     public final void accept(BluetoothSocket bluetoothSocket) {
-                        connectState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, k_2.a(bluetoothSocket, btDevice)));
+                        connectState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, TuplesKt.to(bluetoothSocket, btDevice)));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -205,7 +204,7 @@ public final class MainViewModel extends ViewModel {
                 .subscribe(new Consumer() {
                     // This typed handler is reached through the untyped c(Object) below.
                     public final void c(List<UrineAnalyserStruct> list) {
-                        analyzeState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, k_2.a(list, bluetoothSocket)));
+                        analyzeState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, TuplesKt.to(list, bluetoothSocket)));
                     }
 
                     @Override
@@ -220,7 +219,7 @@ public final class MainViewModel extends ViewModel {
                         Intrinsics.checkExpressionValueIsNotNull(th, "it");
                         // The failure keeps the device and socket together so the request can be
                         // retried without reconnecting.
-                        liveData.setValue(RepeatableResultKt.failure(companion, th, k_2.a(btDevice, bluetoothSocket)));
+                        liveData.setValue(RepeatableResultKt.failure(companion, th, TuplesKt.to(btDevice, bluetoothSocket)));
                         Log2.w(th);
                     }
                 });
@@ -301,7 +300,7 @@ public final class MainViewModel extends ViewModel {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(g_2 marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package presentation.screens.myAnalyzes;
 import domain.models.entities.UrineAnalyze;
 import domain.models.entities.UroflowmeterAnalyse;
 
-import i.t.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public abstract class AnalyseAction {
         private AnalyseAction() {
         }
 
-        public AnalyseAction(g_2 marker) {
+        public AnalyseAction(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,8 +1,7 @@
 package presentation.screens.myAnalyzes;
 
-import i.h_2;
-
 import java.util.Comparator;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -21,7 +20,7 @@ public final class AnalyseDateComparator<T> implements Comparator<T> {
             } else {
                 // Thrown for any AnalyseAction subtype other than the two handled here. A new
                 // subtype needs a case in this comparator.
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
             }
             Long l3 = l2;
             AnalyseAction analyseAction2 = (AnalyseAction) t;
@@ -33,6 +32,6 @@ public final class AnalyseDateComparator<T> implements Comparator<T> {
             }
             // Same rule for the first argument: only urine and uroflowmeter actions can be
             // compared.
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
     }

@@ -18,8 +18,7 @@ import domain.models.entities.UrineAnalyze;
 import domain.models.entities.UroflowmeterAnalyse;
 
 import kotlin.jvm.functions.Function2;
-import i.t.d.n_2;
-import i.t.d.q;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,38 +35,41 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows saved urine and uroflowmeter analyses in one list sorted by date. It opens a result screen
  * on tap and supports delete with undo.
  */
 public final class MyAnalyzesActivity extends AppCompatActivity {
-    static final i.v.e_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     private HashMap _$_findViewCache;
     /**
      * Holds the click subscription only. View model work is disposed by the view model itself.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final i.d_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
     private MyAnalyzesView viewHolder;
 
     static {
-        i.v.e_2[] properties = new i.v.e_2[1];
-        n_2 property = new n_2(q.a(MyAnalyzesActivity.class), "viewModel",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyAnalyzesActivity.class), "viewModel",
                 "getViewModel()Lpresentation/screens/myAnalyzes/MyAnalyzesViewModel;");
-        q.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
 
     private final MyAnalyzesViewModel getViewModel() {
-        i.d_2 delegate = this.viewModel$delegate;
-        i.v.e_2 delegatedProperty = $$delegatedProperties[0];
+        Lazy delegate = this.viewModel$delegate;
+        KProperty delegatedProperty = $$delegatedProperties[0];
         return (MyAnalyzesViewModel) delegate.getValue();
     }
 
@@ -391,6 +393,6 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
 
     public MyAnalyzesActivity() {
         Function0<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
-        this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, q.a(MyAnalyzesViewModel.class), null, null, null, parameters);
+        this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, null, parameters);
     }
 }

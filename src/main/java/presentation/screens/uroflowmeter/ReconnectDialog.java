@@ -7,11 +7,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
-import i.t.d.g_2;
-
 import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.etta.R;
@@ -103,7 +102,7 @@ public final class ReconnectDialog extends DialogFragment {
         /**
          * The marker argument is ignored. This constructor only delegates to the private one.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -29,11 +29,8 @@ import errors.device.EmptyDeviceException;
 import domain.models.entities.BtDevice;
 import domain.models.entities.UroflowmeterAnalyse;
 
-import i.d_2;
-import i.t.d.g_2;
-import i.t.d.n_2;
-import i.t.d.q;
-import i.v.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,9 +47,13 @@ import ru.etta.R;
 import extensions.BundleExtensionsKt;
 import utils.ToastHelper;
 import extensions.ViewExtensionsKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for one uroflowmeter session over Bluetooth. The field state tells every observer how to
@@ -66,7 +67,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    */
   private static final int BT_REQUEST_CODE = 1;
   public static final Companion Companion = new Companion(null);
-  private final d_2 viewModel$delegate;
+  private final Lazy viewModel$delegate;
   private HashMap viewCache;
   /**
    * Several observers throw IllegalStateException when a result arrives in UNDEFINED, so state
@@ -599,7 +600,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
               }
 
               @Override
-              public final i.v.c_2 g() {
+              public final KDeclarationContainer g() {
                 return null;
               }
 
@@ -636,8 +637,8 @@ public final class UroflowmeterActivity extends AppCompatActivity {
   }
 
   private final UroflowmeterViewModel getViewModel() {
-    d_2 v = viewModel$delegate;
-    e_2 property = $$delegatedProperties[0];
+    Lazy v = viewModel$delegate;
+    KProperty property = $$delegatedProperties[0];
     return (UroflowmeterViewModel) v.getValue();
   }
 
@@ -658,13 +659,13 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     return viewCached;
   }
 
-  static final e_2[] $$delegatedProperties;
+  static final KProperty[] $$delegatedProperties;
 
   static {
-    n_2 viewModelProperty = new n_2(q.a(UroflowmeterActivity.class), "viewModel",
+    PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UroflowmeterActivity.class), "viewModel",
         "getViewModel()Lpresentation/screens/uroflowmeter/UroflowmeterViewModel;");
-    q.a(viewModelProperty);
-    $$delegatedProperties = new e_2[] { viewModelProperty };
+    Reflection.property1(viewModelProperty);
+    $$delegatedProperties = new KProperty[] { viewModelProperty };
   }
 
   /**
@@ -672,7 +673,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    */
   public UroflowmeterActivity() {
     Function0<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
-    this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, q.a(UroflowmeterViewModel.class), null, null, null,
+    this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, Reflection.getOrCreateKotlinClass(UroflowmeterViewModel.class), null, null, null,
         parameters);
     this.state = Mode.UNDEFINED;
   }
@@ -711,7 +712,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     /**
      * The argument is ignored; it only selects this public constructor.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

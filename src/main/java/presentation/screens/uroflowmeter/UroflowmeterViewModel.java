@@ -20,8 +20,6 @@ import device.bluetooth.UroflowmeterClient;
 import domain.models.entities.BtDevice;
 import domain.models.entities.UroflowmeterAnalyse;
 
-import i.t.d.g_2;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,6 +29,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -459,7 +458,7 @@ public final class UroflowmeterViewModel extends ViewModel {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

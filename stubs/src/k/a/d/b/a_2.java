@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KClass;
 
 /** BeanDefinition: the type it gives, the types it is bound to, its kind and the function that makes it */
@@ -19,7 +20,7 @@ public final class a_2<T> {
     /** The synthetic default-arguments constructor: types, path, eager, override and attributes are not used here. */
     public a_2(String name, KClass<?> primaryType, List<KClass<?>> types, Object path, b_2 kind, boolean isEager,
             boolean allowOverride, HashMap<String, Object> attributes, Function1<k.a.c.f.a_2, T> definition, int mask,
-            i.t.d.g_2 marker) {
+            DefaultConstructorMarker marker) {
         this.primaryType = primaryType;
         if (types != null) {
             this.types.addAll(types);

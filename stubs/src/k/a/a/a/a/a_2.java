@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
@@ -25,14 +26,14 @@ public final class a_2 {
             Object logger, int mask, Object marker) {
         k.a.c.KoinContext koinContext = new k.a.c.KoinContext();
         k.a.d.a.a_2 androidModule = new k.a.d.a.a_2(koinContext);
-        KClass<?> contextClass = i.t.d.q.a(Context.class);
+        KClass<?> contextClass = Reflection.getOrCreateKotlinClass(Context.class);
         androidModule.b().add(new k.a.d.b.a_2<Context>("", contextClass, null, null, k.a.d.b.b_2.Single, false, false,
                 null, new kotlin.jvm.functions.Function1<k.a.c.f.a_2, Context>() {
                     @Override
                     public Context invoke(k.a.c.f.a_2 parameters) {
                         return androidContext;
                     }
-                }, 140, null).a(i.t.d.q.a(Application.class)));
+                }, 140, null).a(Reflection.getOrCreateKotlinClass(Application.class)));
         koinContext.a().add(androidModule.b());
         for (Function0 module : modules) {
             koinContext.a().add(((k.a.d.c.a_2.Module) module).load(koinContext).b());

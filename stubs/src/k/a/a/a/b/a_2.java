@@ -2,6 +2,7 @@
 package k.a.a.a.b;
 
 import android.content.Context;
+import kotlin.jvm.internal.Reflection;
 
 /** ContextExtKt */
 public final class a_2 {
@@ -10,6 +11,6 @@ public final class a_2 {
 
     /** androidContext */
     public static Context a(k.a.d.a.a_2 module) {
-        return (Context) module.c().a().resolve(new k.a.c.e.g_2("", i.t.d.q.a(Context.class), null, k.a.c.f.b_2.a()));
+        return (Context) module.c().a().resolve(new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(Context.class), null, k.a.c.f.b_2.a()));
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +16,9 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static <T extends ViewModel> i.d_2<T> b(final LifecycleOwner owner, final KClass<T> clazz, final String key,
+    public static <T extends ViewModel> Lazy<T> b(final LifecycleOwner owner, final KClass<T> clazz, final String key,
             String name, final Function0<ViewModelStoreOwner> from, final Function0<k.a.c.f.a_2> parameters) {
-        return new i.d_2<T>() {
+        return new Lazy<T>() {
             private T value;
 
             @Override
