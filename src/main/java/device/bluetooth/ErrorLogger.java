@@ -3,7 +3,7 @@ package device.bluetooth;
 import app.logging.Log2;
 import io.reactivex.functions.Consumer;
 /**
- * Only hands the error to n.a.a_2.a. The subject in receiveAnalyses gets no signal from here.
+ * Only hands the error to Log2.w. The subject in receiveAnalyses gets no signal from here.
  */
 final class ErrorLogger<T> implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();

@@ -126,7 +126,7 @@ public final class UroflowmeterClient {
         Disposable notifications = connection.a(notifyCharacteristicUuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(IdentityPassThrough2.INSTANCE)
+                .flatMap(IdentityPassThrough.INSTANCE)
                 .subscribe(new DataReceiver(collected, timeout), ErrorLogger.INSTANCE);
 
         // The list is emitted only when FrameParser runs after a second without packets. The

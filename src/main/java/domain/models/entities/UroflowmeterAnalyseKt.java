@@ -126,12 +126,13 @@ public final class UroflowmeterAnalyseKt {
 
     // groups of three bytes: two value bytes and a checksum byte; invalid groups are dropped
     private static final int[] toBLEData(List<Byte> list) {
-        // The filters run in order: $1 keeps only three-byte groups, then $2 checks the checksum,
-        // then $3 builds the value. $2 and $3 read indexes 0 to 2, so $1 must come first or a
-        // short trailing group would throw.
+        // The filters run in order: ThreeByteGroupFilter keeps only three-byte groups, then
+        // ChecksumGroupFilter checks the checksum, then GroupValueReader builds the value. The last
+        // two read indexes 0 to 2, so ThreeByteGroupFilter must come first or a short trailing
+        // group would throw.
         return CollectionsKt.toIntArray((Collection) SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(g_2.a(CollectionsKt.asSequence((Iterable) CollectionsKt.toList((Iterable) list)), 3),
-                UroflowmeterAnalyseKt$toBLEData$1.INSTANCE), UroflowmeterAnalyseKt$toBLEData$2.INSTANCE),
-                UroflowmeterAnalyseKt$toBLEData$3.INSTANCE)));
+                ThreeByteGroupFilter.INSTANCE), ChecksumGroupFilter.INSTANCE),
+                GroupValueReader.INSTANCE)));
     }
 
     // takes every tenth value and turns it into non-negative increments between neighbours
@@ -193,8 +194,8 @@ public final class UroflowmeterAnalyseKt {
         // The insertion time is this device's clock at parse time, not a value from the bytes.
         long dbInsertionDateInMillis = System.currentTimeMillis();
         Long seeDateInMillis = null;
-        // Header fields pass their bytes in order (4 then 5, 6 then 7). $3 passes its pair in
-        // reverse order to the same helper.
+        // Header fields pass their bytes in order (4 then 5, 6 then 7). GroupValueReader passes
+        // its pair in reverse order to the same helper.
         int averageSpeed = g.d_2.a(bytes[4], bytes[5]);
         int maxSpeed = g.d_2.a(bytes[6], bytes[7]);
         // The payload starts after the 8-byte header.

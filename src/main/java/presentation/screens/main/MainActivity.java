@@ -327,7 +327,7 @@ public final class MainActivity extends AppCompatActivity {
                                 return;
                         }
                     } else if (result instanceof Failure) {
-                        ToastHelper.showToast(MainActivity.this, (int) R.string.no_default_device);
+                        ToastHelper.showToast(MainActivity.this, R.string.no_default_device);
                         return;
                     } else {
                         return;
@@ -561,7 +561,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
                     // A failure hands over no socket, so the only action offered opens My
                     // analyses.
-                    DataLoadingDialog.showComplete$default(failureDialog, Integer.valueOf((int) R.string.device_delete_data_error), new ReopenAction(), null, 4, null);
+                    DataLoadingDialog.showComplete$default(failureDialog, Integer.valueOf(R.string.device_delete_data_error), new ReopenAction(), null, 4, null);
                 }
             }
         });

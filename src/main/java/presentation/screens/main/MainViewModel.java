@@ -202,14 +202,14 @@ public final class MainViewModel extends ViewModel {
                     }
                 })
                 .subscribe(new Consumer() {
-                    // This typed handler is reached through the untyped c(Object) below.
-                    public final void c(List<UrineAnalyserStruct> list) {
+                    // This typed handler is reached through the untyped accept(Object) below.
+                    public final void accept(List<UrineAnalyserStruct> list) {
                         analyzeState.setValue(RepeatableResultKt.success(RepeatableResult.Companion, TuplesKt.to(list, bluetoothSocket)));
                     }
 
                     @Override
                     public void accept(Object obj) {
-                        c((List) obj);
+                        accept((List) obj);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -52,10 +52,10 @@ public final class ReconnectDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        AlertDialog.Builder aVar = new AlertDialog.Builder(requireContext());
-        aVar.setTitle(R.string.error);
-        aVar.setMessage((int) R.string.device_connection_error);
-        aVar.setPositiveButton(R.string.retry, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(R.string.error);
+        builder.setMessage(R.string.device_connection_error);
+        builder.setPositiveButton(R.string.retry, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // The getter is read on click, not when the dialog is built, so a callback set
@@ -66,7 +66,7 @@ public final class ReconnectDialog extends DialogFragment {
                 }
             }
         });
-        aVar.setNegativeButton((int) R.string.close, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 Function0<Unit> callback = getCloseCallback();
@@ -75,7 +75,7 @@ public final class ReconnectDialog extends DialogFragment {
                 }
             }
         });
-        AlertDialog alertDialog = aVar.create();
+        AlertDialog alertDialog = builder.create();
         Intrinsics.checkExpressionValueIsNotNull(alertDialog, "AlertDialog.Builder(requ…) }\n            .create()");
         return alertDialog;
     }

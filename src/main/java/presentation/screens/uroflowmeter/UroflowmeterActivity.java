@@ -505,8 +505,8 @@ public final class UroflowmeterActivity extends AppCompatActivity {
               }
             }
             // Mask 2: the text argument takes its default value.
-            DataLoadingDialog.showEmpty$default(dialog, Integer.valueOf(messageRes), (String) null,
-                (Function0) new EmptyAction(messageRes), 2, (Object) null);
+            DataLoadingDialog.showEmpty$default(dialog, Integer.valueOf(messageRes), null,
+                new EmptyAction(messageRes), 2, null);
 
           } else if (it instanceof c.d.a.k0.f_2) {
             getLoadingDialogInternal().setConnectedState(EttaStateCheckView.State.ERROR);

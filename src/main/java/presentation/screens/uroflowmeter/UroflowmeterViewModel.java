@@ -43,13 +43,13 @@ public final class UroflowmeterViewModel extends ViewModel {
      */
     public BtDevice device;
     /**
-     * Only the latest connection subscription is kept here. connectDevice calls d() on the
+     * Only the latest connection subscription is kept here. connectDevice calls dispose() on the
      * previous one before subscribing again.
      */
     private Disposable connectionDisposable;
     /**
-     * Every subscription in this class is passed to h.a.f0.a_2.a together with this container, and
-     * a() calls d() on the container.
+     * Every subscription in this class is passed to DisposableKt.addTo together with this container,
+     * and onCleared() calls dispose() on the container.
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final MutableLiveData<RepeatableResult<BtDevice, BtDevice>> connectDeviceLiveData = new MutableLiveData<>();

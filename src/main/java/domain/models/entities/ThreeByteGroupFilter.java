@@ -6,18 +6,18 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class UroflowmeterAnalyseKt$toBLEData$1
+final class ThreeByteGroupFilter
 extends Lambda
 implements Function1 {
-    public static final UroflowmeterAnalyseKt$toBLEData$1 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$1();
+    public static final ThreeByteGroupFilter INSTANCE = new ThreeByteGroupFilter();
 
-    UroflowmeterAnalyseKt$toBLEData$1() {
+    ThreeByteGroupFilter() {
         super(1);
     }
 
     /**
-     * Drops a shorter trailing group. This check must run before $2 and $3, which read indexes 0
-     * to 2.
+     * Drops a shorter trailing group. This check must run before ChecksumGroupFilter and
+     * GroupValueReader, which read indexes 0 to 2.
      */
     public final boolean invoke(List<Byte> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");

@@ -6,12 +6,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class UroflowmeterAnalyseKt$toBLEData$2
+final class ChecksumGroupFilter
 extends Lambda
 implements Function1 {
-    public static final UroflowmeterAnalyseKt$toBLEData$2 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$2();
+    public static final ChecksumGroupFilter INSTANCE = new ChecksumGroupFilter();
 
-    UroflowmeterAnalyseKt$toBLEData$2() {
+    ChecksumGroupFilter() {
         super(1);
     }
 
@@ -19,7 +19,7 @@ implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The third byte must equal the unsigned sum of the first two, compared as an int without
         // wrapping. 200 + 100 = 300 never matches a byte, so such groups are always dropped.
-        return UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)0)).byteValue()) + UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)1)).byteValue()) == UroflowmeterAnalyseKt.toUnsignedByte(((Number)it.get((int)2)).byteValue());
+        return UroflowmeterAnalyseKt.toUnsignedByte(it.get(0).byteValue()) + UroflowmeterAnalyseKt.toUnsignedByte(it.get(1).byteValue()) == UroflowmeterAnalyseKt.toUnsignedByte(it.get(2).byteValue());
     }
 
     @Override

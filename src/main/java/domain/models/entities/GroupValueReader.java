@@ -8,12 +8,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class UroflowmeterAnalyseKt$toBLEData$3
+final class GroupValueReader
 extends Lambda
 implements Function1 {
-    public static final UroflowmeterAnalyseKt$toBLEData$3 INSTANCE = new UroflowmeterAnalyseKt$toBLEData$3();
+    public static final GroupValueReader INSTANCE = new GroupValueReader();
 
-    UroflowmeterAnalyseKt$toBLEData$3() {
+    GroupValueReader() {
         super(1);
     }
 
@@ -21,7 +21,7 @@ implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Passes the byte at index 1 first and index 0 second, the reverse of the header fields
         // read with the same d_2.a.
-        return d_2.a(((Number)it.get((int)1)).byteValue(), ((Number)it.get((int)0)).byteValue());
+        return d_2.a(it.get(1).byteValue(), it.get(0).byteValue());
     }
 
     @Override
