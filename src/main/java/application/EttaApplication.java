@@ -7,8 +7,7 @@ import android.content.Context;
 
 import app.logging.Log2;
 import app.logging.NullLogTree;
-
-import c.d.a.d0;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import di.modules.AnalysesModule;
 import di.modules.AnalyzerModule;
@@ -62,6 +61,6 @@ public final class EttaApplication extends MultiDexApplication {
     this.initLibraries();
     this.ensureSetup();
     this.initLogging();
-      d0.a(3);
+      RxBleClient.setLogLevel(3);
   }
 }

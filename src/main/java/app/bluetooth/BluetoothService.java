@@ -1,8 +1,7 @@
 package app.bluetooth;
 
 import android.bluetooth.BluetoothSocket;
-
-import c.d.a.g0;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import domain.models.entities.BtDevice;
 
@@ -15,7 +14,7 @@ import java.util.Set;
  * Connection to a paired device chosen by its Bluetooth address, with status and data streams.
  */
 public interface BluetoothService {
-	Observable<g0> readData(String address);
+	Observable<RxBleConnection> readData(String address);
 
 	boolean isEnabled();
 

@@ -7,12 +7,11 @@ import android.bluetooth.BluetoothSocket;
 import app.bluetooth.BluetoothService;
 
 import bluetooth.BluetoothHelper;
-
-import c.d.a.d0;
-import c.d.a.g0;
-import c.d.a.j0;
-import c.d.a.m0.c_2;
-import c.d.a.m0.f_2;
+import com.polidea.rxandroidble2.RxBleClient;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.Timeout;
+import com.polidea.rxandroidble2.scan.ScanFilter;
+import com.polidea.rxandroidble2.scan.ScanSettings;
 
 import domain.models.entities.BtDevice;
 
@@ -44,7 +43,7 @@ public final class BluetoothRepository implements BluetoothService {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    private final Lazy bluetoothAdapterLazy;
    private final BluetoothHelper rxBluetooth;
-   private final d0 rxBle;
+   private final RxBleClient rxBle;
    private static final UUID SPP_UUID;
 
    @Override
@@ -63,7 +62,7 @@ public final class BluetoothRepository implements BluetoothService {
       })).flatMap(SetToObservable.INSTANCE);
       // BLE scan with default settings and no filters. Each result is unwrapped to a platform
       // BluetoothDevice.
-      Observable scannedDevices = this.rxBle.a(new f_2.b_2().a(), new c_2[0]).map(RxBleToBluetoothDevice.INSTANCE);
+      Observable scannedDevices = this.rxBle.scanBleDevices(new ScanSettings.Builder().build(), new ScanFilter[0]).map(RxBleToBluetoothDevice.INSTANCE);
       // Bonded, discovered and scanned devices are merged, filtered before mapping because
       // BtDeviceMapper yields null without an analyzer, then wrapped as one-element sets and
       // combined with SetUnion.
@@ -116,10 +115,10 @@ public final class BluetoothRepository implements BluetoothService {
    }
 
    @Override
-   public Observable<g0> readData(String macAddr) {
+   public Observable<RxBleConnection> readData(String macAddr) {
       Intrinsics.checkParameterIsNotNull(macAddr, "macAddr");
       // The 30-second value bounds how long the connection attempt may take.
-      Observable<g0> connection = this.rxBle.a(macAddr).a(true, new j0(30L, TimeUnit.SECONDS));
+      Observable<RxBleConnection> connection = this.rxBle.getBleDevice(macAddr).establishConnection(true, new Timeout(30L, TimeUnit.SECONDS));
       Intrinsics.checkExpressionValueIsNotNull(connection, "device.establishConnecti…ut(30, TimeUnit.SECONDS))");
       return connection;
    }
@@ -152,7 +151,7 @@ public final class BluetoothRepository implements BluetoothService {
       return $this.rxBluetooth;
    }
 
-   public BluetoothRepository(BluetoothHelper rxBluetooth, d0 rxBle) {
+   public BluetoothRepository(BluetoothHelper rxBluetooth, RxBleClient rxBle) {
       Intrinsics.checkParameterIsNotNull(rxBluetooth, "rxBluetooth");
       Intrinsics.checkParameterIsNotNull(rxBle, "rxBle");
       this.rxBluetooth = rxBluetooth;

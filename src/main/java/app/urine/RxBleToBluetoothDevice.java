@@ -1,9 +1,8 @@
 package app.urine;
 
 import android.bluetooth.BluetoothDevice;
-
-import c.d.a.h0;
-import c.d.a.m0.e_2;
+import com.polidea.rxandroidble2.RxBleDevice;
+import com.polidea.rxandroidble2.scan.ScanResult;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,14 +16,14 @@ final class RxBleToBluetoothDevice implements Function {
 
    @Override
    public Object apply(Object scanResult) {
-      return toBluetoothDevice((e_2) scanResult);
+      return toBluetoothDevice((ScanResult) scanResult);
    }
 
-   public final BluetoothDevice toBluetoothDevice(e_2 it) {
+   public final BluetoothDevice toBluetoothDevice(ScanResult it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      h0 bleDevice = it.a();
+      RxBleDevice bleDevice = it.getBleDevice();
       Intrinsics.checkExpressionValueIsNotNull(bleDevice, "it.bleDevice");
-      return bleDevice.a();
+      return bleDevice.getBluetoothDevice();
    }
 
    RxBleToBluetoothDevice() {

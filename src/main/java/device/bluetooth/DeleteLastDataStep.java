@@ -1,7 +1,6 @@
 package device.bluetooth;
 
-import c.d.a.g0;
-
+import com.polidea.rxandroidble2.RxBleConnection;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
@@ -9,7 +8,7 @@ import io.reactivex.functions.Function;
  * Ignores the write result and waits for the device's confirmation through enableNotifications.
  */
 final class DeleteLastDataStep<T, R> implements Function {
-    final g0 connection;
+    final RxBleConnection connection;
 
     @Override
     public Object apply(Object value) {
@@ -20,7 +19,7 @@ final class DeleteLastDataStep<T, R> implements Function {
         return UroflowmeterClient.enableNotifications(UroflowmeterClient.INSTANCE, connection);
     }
 
-    DeleteLastDataStep(g0 connection) {
+    DeleteLastDataStep(RxBleConnection connection) {
         this.connection = connection;
     }
 }

@@ -1,8 +1,7 @@
 package device.bluetooth;
 
 import android.os.Handler;
-
-import c.d.a.g0;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import domain.models.entities.UroflowmeterAnalyse;
 import domain.models.values.UroflowmeterCommands;
@@ -34,13 +33,13 @@ public final class UroflowmeterClient {
 
     private UroflowmeterClient() {}
 
-    public final Single<List<UroflowmeterAnalyse>> loadAllData(g0 connection) {
+    public final Single<List<UroflowmeterAnalyse>> loadAllData(RxBleConnection connection) {
         // receiveAnalyses runs while this chain is being built, not when it is subscribed, so its
         // listener is collecting before the command is written.
         return Completable.fromSingle(writeCommand(connection, UroflowmeterCommands.LOAD_ALL_DATA.getValue())).andThen(receiveAnalyses(connection));
     }
 
-    public final Single<UroflowmeterAnalyse> loadLastData(g0 connection) {
+    public final Single<UroflowmeterAnalyse> loadLastData(RxBleConnection connection) {
         // Метка времени в секундах: 4 байта, старший байт первым.
         long stamp = System.currentTimeMillis() / 1000L;
         Iterable range = RangesKt.until(3, 7);
@@ -59,19 +58,19 @@ public final class UroflowmeterClient {
                 .map(FirstAnalyseSelector.INSTANCE);
     }
 
-    public final Single<Boolean> deleteLastData(g0 connection) {
+    public final Single<Boolean> deleteLastData(RxBleConnection connection) {
         // The command is written first, and only then does enableNotifications subscribe, with its
         // own empty buffer.
         return writeCommand(connection, UroflowmeterCommands.DELETE_LAST_DATA.getValue())
                 .flatMap(new DeleteLastDataStep(connection));
     }
 
-    public final Single<Boolean> deleteAllData(g0 connection) {
+    public final Single<Boolean> deleteAllData(RxBleConnection connection) {
         return writeCommand(connection, UroflowmeterCommands.DELETE_ALL_DATA.getValue())
                 .flatMap(new DeleteAllDataStep(connection));
     }
 
-    public final Completable startMeasure(g0 connection) {
+    public final Completable startMeasure(RxBleConnection connection) {
         // Метка времени в секундах: 4 байта, старший байт первым.
         long stamp = System.currentTimeMillis() / 1000L;
         Iterable range = RangesKt.until(3, 7);
@@ -85,24 +84,24 @@ public final class UroflowmeterClient {
         return Completable.fromSingle(writeCommand(connection, ArraysKt.plus(UroflowmeterCommands.START_MEASURE.getValue(), bytes)));
     }
 
-    public final Completable stopMeasure(g0 connection) {
+    public final Completable stopMeasure(RxBleConnection connection) {
         return Completable.fromSingle(writeCommand(connection, UroflowmeterCommands.STOP_MEASURE.getValue()));
     }
 
-    private final Single<byte[]> writeCommand(g0 connection, byte[] command) {
-        return connection.a(writeCharacteristicUuid, command);
+    private final Single<byte[]> writeCommand(RxBleConnection connection, byte[] command) {
+        return connection.writeCharacteristic(writeCharacteristicUuid, command);
     }
 
     /**
      * Every notification is appended to collected. The result is true only when the whole
      * accumulated buffer equals these four bytes exactly, so any extra byte makes it false.
      */
-    private final Single<Boolean> enableNotifications(g0 connection) {
+    private final Single<Boolean> enableNotifications(RxBleConnection connection) {
         ObjectRef collected = new ObjectRef<>();
         collected.element = new byte[0];
 
         // Ожидаемый ответ прибора — байты "SCES".
-        return connection.a(notifyCharacteristicUuid)
+        return connection.setupNotification(notifyCharacteristicUuid)
                 .flatMap(IdentityPassThrough.INSTANCE)
                 .doOnNext(new ResponseAccumulator(collected))
                 .filter(AlwaysTruePredicate.INSTANCE)
@@ -110,11 +109,11 @@ public final class UroflowmeterClient {
                 .firstOrError();
     }
 
-    public static final Single enableNotifications(UroflowmeterClient client, g0 connection) {
+    public static final Single enableNotifications(UroflowmeterClient client, RxBleConnection connection) {
         return client.enableNotifications(connection);
     }
 
-    private final Single<List<UroflowmeterAnalyse>> receiveAnalyses(g0 connection) {
+    private final Single<List<UroflowmeterAnalyse>> receiveAnalyses(RxBleConnection connection) {
         PublishSubject subject = PublishSubject.create();
 
         ObjectRef collected = new ObjectRef<>();
@@ -123,7 +122,7 @@ public final class UroflowmeterClient {
         // mixed in.
         FrameParser timeout = new FrameParser("93ffffffff53", collected, subject);
 
-        Disposable notifications = connection.a(notifyCharacteristicUuid)
+        Disposable notifications = connection.setupNotification(notifyCharacteristicUuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(IdentityPassThrough.INSTANCE)

@@ -1,8 +1,7 @@
 package di.modules;
 
 import app.bluetooth.BluetoothService;
-
-import c.d.a.d0;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,7 @@ final class ServiceModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.
         module.b().add(beanDefinition);
         ClientProviderFactory clientFactory = new ClientProviderFactory(module);
         k.a.d.b.b_2 clientKind = k.a.d.b.b_2.Factory;
-        k.a.d.b.a_2 clientDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(d0.class), null, null, clientKind, false, false, null, clientFactory, 140, null);
+        k.a.d.b.a_2 clientDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(RxBleClient.class), null, null, clientKind, false, false, null, clientFactory, 140, null);
         module.b().add(clientDefinition);
         ServiceProviderFactory serviceFactory = new ServiceProviderFactory(module);
         k.a.d.b.b_2 kind2 = k.a.d.b.b_2.Single;

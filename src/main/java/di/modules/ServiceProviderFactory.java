@@ -1,8 +1,7 @@
 package di.modules;
 
 import app.urine.BluetoothRepository;
-
-import c.d.a.d0;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +24,7 @@ final class ServiceProviderFactory extends Lambda<BluetoothRepository> implement
         bluetooth.BluetoothHelper bluetoothHelper = (bluetooth.BluetoothHelper) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(bluetooth.BluetoothHelper.class), null, parameters), null, 2, null);
         k.a.d.a.a_2 definition2 = this.module;
         Function0 parameters2 = k.a.c.f.b_2.a();
-        d0 client = (d0) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(d0.class), null, parameters2), null, 2, null);
+        RxBleClient client = (RxBleClient) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(RxBleClient.class), null, parameters2), null, 2, null);
         return new BluetoothRepository(bluetoothHelper, client);
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ids.ViewIds;
-import c.d.a.UroflowmeterSimulator;
+import com.polidea.rxandroidble2.UroflowmeterSimulator;
 import data.db.EttaDataBase;
 import devices.AnalyzerMatcher;
 import domain.models.entities.BtDevice;

@@ -27,7 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ids.ViewIds;
-import c.d.a.UroflowmeterSimulator;
+import com.polidea.rxandroidble2.UroflowmeterSimulator;
 import data.db.EttaDataBase;
 import domain.models.entities.BtDevice;
 import domain.models.entities.UroflowmeterAnalyse;

@@ -3,8 +3,7 @@ package app.domain.gateway;
 import android.bluetooth.BluetoothSocket;
 
 import androidx.lifecycle.LiveData;
-
-import c.d.a.g0;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import domain.models.entities.BtDevice;
 
@@ -35,6 +34,6 @@ public interface BluetoothDeviceGateway {
      */
     Completable addDevice(BtDevice btDevice);
     Completable removeDevice(BtDevice btDevice);
-    Observable<g0> connect(BtDevice btDevice);
+    Observable<RxBleConnection> connect(BtDevice btDevice);
 
 }

@@ -7,8 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.bluetooth.BluetoothService;
 import app.domain.gateway.BluetoothDeviceGateway;
 import app.storage.repository.BtDeviceRepository;
-
-import c.d.a.g0;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import domain.models.entities.BtDevice;
 
@@ -30,7 +29,7 @@ public final class BluetoothDeviceGatewayImpl implements BluetoothDeviceGateway 
     private final BluetoothService manager;
 
     @Override
-    public Observable<g0> connect(final BtDevice btDevice) {
+    public Observable<RxBleConnection> connect(final BtDevice btDevice) {
         Intrinsics.checkParameterIsNotNull(btDevice, "device");
         // Only the MAC address is passed on. The name, type and default flag play no part in
         // connecting.

@@ -41,6 +41,7 @@ import presentation.share.EttaStateCheckView;
 import presentation.share.ProgressDialog;
 
 import app.ids.ViewIds;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 
 import ru.etta.R;
 
@@ -382,12 +383,12 @@ public final class UroflowmeterActivity extends AppCompatActivity {
           }
           return;
         }
-        // Timeouts and c.d.a.k0.f_2 errors keep the state and offer a reconnect. Other errors show
+        // Timeouts and BleDisconnectedException errors keep the state and offer a reconnect. Other errors show
         // a toast and end the flow by resetting to UNDEFINED. In both cases the load-from-memory
         // button is hidden.
         if (result instanceof Failure) {
           Throwable it = ((Failure) result).getError();
-          if ((it instanceof TimeoutException) || (it instanceof c.d.a.k0.f_2)) {
+          if ((it instanceof TimeoutException) || (it instanceof BleDisconnectedException)) {
             showReconnect();
           } else {
             ToastHelper.showToast(UroflowmeterActivity.this, R.string.research_error);
@@ -431,7 +432,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
         // is no longer running.
         if (result instanceof Failure) {
           Throwable it = ((Failure) result).getError();
-          if ((it instanceof TimeoutException) || (it instanceof c.d.a.k0.f_2)) {
+          if ((it instanceof TimeoutException) || (it instanceof BleDisconnectedException)) {
             showReconnect();
           } else {
             ToastHelper.showToast(UroflowmeterActivity.this, R.string.research_error);
@@ -508,7 +509,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
             DataLoadingDialog.showEmpty$default(dialog, Integer.valueOf(messageRes), null,
                 new EmptyAction(messageRes), 2, null);
 
-          } else if (it instanceof c.d.a.k0.f_2) {
+          } else if (it instanceof BleDisconnectedException) {
             getLoadingDialogInternal().setConnectedState(EttaStateCheckView.State.ERROR);
             final class RetryDeleteAction extends Lambda<Unit> implements Function0<Unit> {
               @Override

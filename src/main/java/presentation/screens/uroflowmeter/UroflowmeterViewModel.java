@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel;
 import app.domain.gateway.BluetoothDeviceGateway;
 import app.storage.repository.UroflowmeterRepository;
 
-import c.d.a.g0;
-
 import app.result.RepeatableResult;
 import app.result.RepeatableResultKt;
 import app.result.Result;
 import app.result.ResultKt;
 
 import app.export.SchedulerProvider;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.exceptions.BleAlreadyConnectedException;
 import device.bluetooth.UroflowmeterClient;
 
 import domain.models.entities.BtDevice;
@@ -64,7 +64,7 @@ public final class UroflowmeterViewModel extends ViewModel {
      * This is assigned only on the success path of connectDevice. Every device command throws
      * while it is null.
      */
-    private g0 uroflowmeterConnection;
+    private RxBleConnection uroflowmeterConnection;
 
     static {
         new Companion(null);
@@ -136,9 +136,9 @@ public final class UroflowmeterViewModel extends ViewModel {
             public final void accept(Disposable subscription) {
                 connectDeviceLiveData.setValue(RepeatableResultKt.empty(RepeatableResult.Companion));
             }
-        }).subscribe(new Consumer<g0>() {
+        }).subscribe(new Consumer<RxBleConnection>() {
             @Override
-            public final void accept(g0 connection) {
+            public final void accept(RxBleConnection connection) {
                 // The connection is stored before success is posted, so an observer reacting to
                 // success can issue commands at once.
                 uroflowmeterConnection = connection;
@@ -149,7 +149,7 @@ public final class UroflowmeterViewModel extends ViewModel {
             public final void accept(Throwable error) {
                 // an already established connection counts as a successful one, if this view model
                 // holds it: the error carries no connection to issue commands on
-                if (error instanceof c.d.a.k0.b_2 && uroflowmeterConnection != null) {
+                if (error instanceof BleAlreadyConnectedException && uroflowmeterConnection != null) {
                     // uroflowmeterConnection is not assigned on this path. It keeps the value it
                     // had before.
                     connectDeviceLiveData.setValue(RepeatableResultKt.success(RepeatableResult.Companion, btDevice));
@@ -175,7 +175,7 @@ public final class UroflowmeterViewModel extends ViewModel {
     public final void stopMeasurement(final BtDevice btDevice) {
         Intrinsics.checkParameterIsNotNull(btDevice, "device");
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
-        g0 connection = this.uroflowmeterConnection;
+        RxBleConnection connection = this.uroflowmeterConnection;
         if (connection != null) {
             Disposable disposable = rxUroflowmeter.stopMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
@@ -241,7 +241,7 @@ public final class UroflowmeterViewModel extends ViewModel {
     public final void loadAllData(final BtDevice btDevice) {
         Intrinsics.checkParameterIsNotNull(btDevice, "device");
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
-        g0 connection = this.uroflowmeterConnection;
+        RxBleConnection connection = this.uroflowmeterConnection;
         if (connection != null) {
             Disposable disposable = rxUroflowmeter.loadAllData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
@@ -284,7 +284,7 @@ public final class UroflowmeterViewModel extends ViewModel {
     public final void loadLastData(final BtDevice btDevice) {
         Intrinsics.checkParameterIsNotNull(btDevice, "device");
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
-        g0 connection = this.uroflowmeterConnection;
+        RxBleConnection connection = this.uroflowmeterConnection;
         if (connection != null) {
             Disposable disposable = rxUroflowmeter.loadLastData(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
@@ -341,7 +341,7 @@ public final class UroflowmeterViewModel extends ViewModel {
     public final void startMeasurement(final BtDevice btDevice) {
         Intrinsics.checkParameterIsNotNull(btDevice, "device");
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
-        g0 connection = this.uroflowmeterConnection;
+        RxBleConnection connection = this.uroflowmeterConnection;
         if (connection != null) {
             Disposable disposable = rxUroflowmeter.startMeasure(connection).timeout(20L, TimeUnit.SECONDS).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
@@ -387,7 +387,7 @@ public final class UroflowmeterViewModel extends ViewModel {
      */
     public final void deleteAll() {
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
-        g0 connection = this.uroflowmeterConnection;
+        RxBleConnection connection = this.uroflowmeterConnection;
         if (connection != null) {
             Disposable disposable = rxUroflowmeter.deleteAllData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
@@ -417,7 +417,7 @@ public final class UroflowmeterViewModel extends ViewModel {
 
     public final void deleteLast() {
         UroflowmeterClient rxUroflowmeter = UroflowmeterClient.INSTANCE;
-        g0 connection = this.uroflowmeterConnection;
+        RxBleConnection connection = this.uroflowmeterConnection;
         if (connection != null) {
             Disposable disposable = rxUroflowmeter.deleteLastData(connection).subscribeOn(this.schedulers.ioScheduler()).observeOn(this.schedulers.mainScheduler()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override

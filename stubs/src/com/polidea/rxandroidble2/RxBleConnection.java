@@ -1,34 +1,33 @@
-/* Stand-in for RxAndroidBle's RxBleConnection (obfuscated c.d.a.g0): an open link to the simulated uroflowmeter; writes to ff01 are its commands, its answers are notifications on ff02. */
-package c.d.a;
+/* Stand-in for RxAndroidBle's RxBleConnection: an open link to the simulated uroflowmeter; writes to ff01 are its commands, its answers are notifications on ff02. */
+package com.polidea.rxandroidble2;
 
-import c.d.a.k0.f_2;
-
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
-
 import java.util.UUID;
 
-public class g0 {
+
+public class RxBleConnection {
     static final UUID WRITE_UUID = UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb");
     static final UUID NOTIFY_UUID = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb");
 
     private final String macAddress;
-    private final ObservableEmitter<g0> owner;
+    private final ObservableEmitter<RxBleConnection> owner;
     private final PublishSubject<byte[]> notifications = PublishSubject.create();
     private volatile boolean open = true;
 
-    g0(String macAddress, ObservableEmitter<g0> owner) {
+    RxBleConnection(String macAddress, ObservableEmitter<RxBleConnection> owner) {
         this.macAddress = macAddress;
         this.owner = owner;
     }
 
-    /** writeCharacteristic: succeeds with the written bytes, then the device acts on them */
-    public Single<byte[]> a(UUID characteristic, byte[] value) {
+    /** succeeds with the written bytes, then the device acts on them */
+    public Single<byte[]> writeCharacteristic(UUID characteristic, byte[] value) {
         return Single.create(emitter -> {
             if (!open) {
-                emitter.onError(new f_2(macAddress));
+                emitter.onError(new BleDisconnectedException(macAddress));
                 return;
             }
             byte[] written = value.clone();
@@ -39,8 +38,8 @@ public class g0 {
         });
     }
 
-    /** setupNotification: one observable of the packets that arrive from now on */
-    public Observable<Observable<byte[]>> a(UUID characteristic) {
+    /** one observable of the packets that arrive from now on */
+    public Observable<Observable<byte[]>> setupNotification(UUID characteristic) {
         if (!NOTIFY_UUID.equals(characteristic)) {
             return Observable.error(new IllegalArgumentException("Characteristic does not notify: " + characteristic));
         }
@@ -60,9 +59,9 @@ public class g0 {
             return;
         }
         open = false;
-        notifications.onError(new f_2(macAddress));
+        notifications.onError(new BleDisconnectedException(macAddress));
         if (byDevice) {
-            owner.tryOnError(new f_2(macAddress));
+            owner.tryOnError(new BleDisconnectedException(macAddress));
         }
     }
 }

@@ -1,20 +1,20 @@
-/* Stand-in for RxAndroidBle's RxBleDevice (obfuscated c.d.a.h0): a device by MAC address; only the simulated uroflowmeter's address can be connected. */
-package c.d.a;
+/* Stand-in for RxAndroidBle's RxBleDevice: a device by MAC address; only the simulated uroflowmeter's address can be connected. */
+package com.polidea.rxandroidble2;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-
 import io.reactivex.Observable;
 
-public class h0 {
+
+public class RxBleDevice {
     private final String macAddress;
 
-    h0(String macAddress) {
+    RxBleDevice(String macAddress) {
         this.macAddress = macAddress;
     }
 
-    /** getBluetoothDevice: the platform device, named as UroflowmeterSimulator.name says when it is the simulated one */
-    public BluetoothDevice a() {
+    /** the platform device, named as UroflowmeterSimulator.name says when it is the simulated one */
+    public BluetoothDevice getBluetoothDevice() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null) {
             return null;
@@ -26,10 +26,10 @@ public class h0 {
         return device;
     }
 
-    /** establishConnection: emits the connection, which lasts until the subscription is disposed or the device drops it */
-    public Observable<g0> a(boolean autoConnect, j0 timeout) {
+    /** emits the connection, which lasts until the subscription is disposed or the device drops it */
+    public Observable<RxBleConnection> establishConnection(boolean autoConnect, Timeout timeout) {
         return Observable.create(emitter -> {
-            g0 connection = UroflowmeterSimulator.connect(macAddress, emitter);
+            RxBleConnection connection = UroflowmeterSimulator.connect(macAddress, emitter);
             emitter.setCancellable(() -> UroflowmeterSimulator.release(connection));
             emitter.onNext(connection);
         });

@@ -1,17 +1,13 @@
-/* Stand-in device: the one simulated BLE uroflowmeter that the c.d.a client finds and connects to; it holds only what a run or test gives it. */
-package c.d.a;
+/* Stand-in device: the one simulated BLE uroflowmeter that the RxAndroidBle stand-in client finds and connects to; it holds only what a run or test gives it. */
+package com.polidea.rxandroidble2;
 
 import android.bluetooth.BluetoothDevice;
 import android.os.Handler;
 import android.os.Looper;
-
-import c.d.a.k0.b_2;
-import c.d.a.k0.f_2;
-
+import com.polidea.rxandroidble2.exceptions.BleAlreadyConnectedException;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import domain.models.values.UroflowmeterCommands;
-
 import io.reactivex.ObservableEmitter;
-
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +16,10 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+
+
+
 
 public final class UroflowmeterSimulator {
     public static final String DEFAULT_MAC = "00:11:22:33:44:55";
@@ -43,13 +43,13 @@ public final class UroflowmeterSimulator {
     public static volatile String name;
     /** false: scans do not see it */
     public static volatile boolean visible = true;
-    /** true: every connection attempt fails with BleDisconnectedException (c.d.a.k0.f_2) */
+    /** true: every connection attempt fails with BleDisconnectedException (BleDisconnectedException) */
     public static volatile boolean failConnect;
 
     private static final List<Measurement> memory = new ArrayList<>();
     private static Measurement flowProfile = new Measurement(0L, 0, 0, new int[0]);
     private static long recordingSince = -1L;
-    private static g0 connection;
+    private static RxBleConnection connection;
 
     private UroflowmeterSimulator() {
     }
@@ -118,7 +118,7 @@ public final class UroflowmeterSimulator {
     /** The device drops the open connection: it and its notifications fail with BleDisconnectedException. */
     public static synchronized void disconnect() {
         if (connection != null) {
-            g0 dropped = connection;
+            RxBleConnection dropped = connection;
             connection = null;
             dropped.close(true);
         }
@@ -128,18 +128,18 @@ public final class UroflowmeterSimulator {
         return address != null && address.equalsIgnoreCase(mac);
     }
 
-    static synchronized g0 connect(String address, ObservableEmitter<g0> owner) {
+    static synchronized RxBleConnection connect(String address, ObservableEmitter<RxBleConnection> owner) {
         if (!isSimulated(address) || failConnect) {
-            throw new f_2(address);
+            throw new BleDisconnectedException(address);
         }
         if (connection != null) {
-            throw new b_2(address);
+            throw new BleAlreadyConnectedException(address);
         }
-        connection = new g0(address, owner);
+        connection = new RxBleConnection(address, owner);
         return connection;
     }
 
-    static synchronized void release(g0 closed) {
+    static synchronized void release(RxBleConnection closed) {
         if (connection == closed) {
             connection = null;
         }
@@ -147,7 +147,7 @@ public final class UroflowmeterSimulator {
     }
 
     /** A command written to ff01. Answers go out as notifications on ff02, on the main looper. */
-    static synchronized void onWrite(g0 link, byte[] command) {
+    static synchronized void onWrite(RxBleConnection link, byte[] command) {
         if (isCommand(command, UroflowmeterCommands.START_MEASURE, 4)) {
             long stamp = 0L;
             for (int i = command.length - 4; i < command.length; i++) {
@@ -205,7 +205,7 @@ public final class UroflowmeterSimulator {
     }
 
     /** A device answers one BLE round trip after the write at the earliest: the packets go out after ANSWER_DELAY_MS of wall-clock time, in order. */
-    private static void send(g0 link, byte[] answer) {
+    private static void send(RxBleConnection link, byte[] answer) {
         ANSWERS.schedule(() -> {
             for (int from = 0; from < answer.length; from += PACKET_SIZE) {
                 byte[] packet = Arrays.copyOfRange(answer, from, Math.min(answer.length, from + PACKET_SIZE));
