@@ -23,6 +23,7 @@ import di.modules.StorageModule;
 import di.modules.UtilityModule;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.ComponentCallbacksExtKt;
 
 
 /**
@@ -33,7 +34,7 @@ public final class EttaApplication extends MultiDexApplication {
   private final void initLibraries() {
     // Sixteen module lists are passed. PreferencesModule and UtilityModule each contribute three:
     // main, defaults and cache. Array order is the order handed to the call.
-    k.a.a.a.a.a_2.a(this, this, CollectionsKt.listOf(new Function0[]{CoreModule.getModule(), DatabaseModule.getModule(), ServiceModule.getModule(), PreferencesModule.getModule(), PreferencesModule.getDefaultsModule(), PreferencesModule.getCacheModule(), UtilityModule.getModule(), UtilityModule.getDefaultsModule(), UtilityModule.getCacheModule(), AnalyzerModule.getModule(), DevicesModule.getModule(), MainScreenModule.getModule(), LoggingModule.getModule(), AnalysesModule.getModule(), ExportModule.getModule(), StorageModule.getModule()}), null, false, null, 28, null);
+    ComponentCallbacksExtKt.startKoin$default(this, this, CollectionsKt.listOf(new Function0[]{CoreModule.getModule(), DatabaseModule.getModule(), ServiceModule.getModule(), PreferencesModule.getModule(), PreferencesModule.getDefaultsModule(), PreferencesModule.getCacheModule(), UtilityModule.getModule(), UtilityModule.getDefaultsModule(), UtilityModule.getCacheModule(), AnalyzerModule.getModule(), DevicesModule.getModule(), MainScreenModule.getModule(), LoggingModule.getModule(), AnalysesModule.getModule(), ExportModule.getModule(), StorageModule.getModule()}), null, false, null, 28, null);
   }
 
   private final void ensureSetup() {

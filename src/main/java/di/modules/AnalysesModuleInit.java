@@ -6,10 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.dsl.context.ModuleDefinition;
+import org.koin.dsl.definition.BeanDefinition;
+import org.koin.dsl.definition.Kind;
 
 import presentation.screens.myAnalyzes.MyAnalyzesViewModel;
 
-final class AnalysesModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
+final class AnalysesModuleInit extends Lambda<Unit> implements Function1<ModuleDefinition, Unit> {
 
     public static final AnalysesModuleInit INSTANCE = new AnalysesModuleInit();
 
@@ -17,16 +20,16 @@ final class AnalysesModuleInit extends Lambda<Unit> implements Function1<k.a.d.a
         super(1);
     }
 
-    public final void defineBindings(k.a.d.a.a_2 module) {
+    public final void defineBindings(ModuleDefinition module) {
         AnalysesFactory factory = new AnalysesFactory(module);
-        k.a.d.b.b_2 kind = k.a.d.b.b_2.Factory;
-        k.a.d.b.a_2 viewModelDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
-        module.b().add(viewModelDefinition);
-        viewModelDefinition.a(Reflection.getOrCreateKotlinClass(ViewModel.class));
+        Kind kind = Kind.Factory;
+        BeanDefinition viewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
+        module.getDefinitions().add(viewModelDefinition);
+        viewModelDefinition.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
     }
 
     @Override
-    public Unit invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(ModuleDefinition module) {
         defineBindings(module);
         return Unit.INSTANCE;
     }

@@ -3,19 +3,22 @@ package di.modules;
 import app.urine.mapping.UrineAnalyserMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ContextExtKt;
+import org.koin.core.parameter.ParameterList;
+import org.koin.dsl.context.ModuleDefinition;
 
-final class AnalyzerFactory extends Lambda<UrineAnalyserMapper> implements Function1<k.a.c.f.a_2, UrineAnalyserMapper> {
+final class AnalyzerFactory extends Lambda<UrineAnalyserMapper> implements Function1<ParameterList, UrineAnalyserMapper> {
 
-    final k.a.d.a.a_2 module;
+    final ModuleDefinition module;
 
-    AnalyzerFactory(k.a.d.a.a_2 module) {
+    AnalyzerFactory(ModuleDefinition module) {
         super(1);
         this.module = module;
     }
 
     @Override
-    public final UrineAnalyserMapper invoke(k.a.c.f.a_2 it) {
-        return new UrineAnalyserMapper(k.a.a.a.b.a_2.a(this.module));
+    public final UrineAnalyserMapper invoke(ParameterList it) {
+        return new UrineAnalyserMapper(ContextExtKt.androidContext(this.module));
     }
 
 }

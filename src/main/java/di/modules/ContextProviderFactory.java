@@ -6,21 +6,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.instance.InstanceRegistry;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterList;
+import org.koin.core.parameter.ParameterListKt;
+import org.koin.dsl.context.ModuleDefinition;
 
-final class ContextProviderFactory extends Lambda<bluetooth.BluetoothHelper> implements Function1<k.a.c.f.a_2, bluetooth.BluetoothHelper> {
+final class ContextProviderFactory extends Lambda<bluetooth.BluetoothHelper> implements Function1<ParameterList, bluetooth.BluetoothHelper> {
 
-    final k.a.d.a.a_2 module;
+    final ModuleDefinition module;
 
-    ContextProviderFactory(k.a.d.a.a_2 module) {
+    ContextProviderFactory(ModuleDefinition module) {
         super(1);
         this.module = module;
     }
 
     @Override
-    public final bluetooth.BluetoothHelper invoke(k.a.c.f.a_2 it) {
-        k.a.d.a.a_2 definition = this.module;
-        Function0 parameters = k.a.c.f.b_2.a();
-        Context context = (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null);
+    public final bluetooth.BluetoothHelper invoke(ParameterList it) {
+        ModuleDefinition definition = this.module;
+        Function0 parameters = ParameterListKt.emptyParameterDefinition();
+        Context context = (Context) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null);
         return new bluetooth.BluetoothHelper(context);
     }
 

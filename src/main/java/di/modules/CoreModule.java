@@ -1,12 +1,14 @@
 package di.modules;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.dsl.context.ModuleDefinition;
+import org.koin.dsl.module.ModuleKt;
 
 public final class CoreModule {
 
-    private static final Function0<k.a.d.a.a_2> module = k.a.d.c.a_2.a(null, false, false, CoreModuleInit.INSTANCE, 7, null);
+    private static final Function0<ModuleDefinition> module = ModuleKt.module$default(null, false, false, CoreModuleInit.INSTANCE, 7, null);
 
-    public static final Function0<k.a.d.a.a_2> getModule() {
+    public static final Function0<ModuleDefinition> getModule() {
         return module;
     }
 }

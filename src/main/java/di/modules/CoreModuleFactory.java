@@ -3,8 +3,9 @@ package di.modules;
 import app.export.SchedulerProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParameterList;
 
-final class CoreModuleFactory extends Lambda<SchedulerProvider> implements Function1<k.a.c.f.a_2, SchedulerProvider> {
+final class CoreModuleFactory extends Lambda<SchedulerProvider> implements Function1<ParameterList, SchedulerProvider> {
 
     public static final CoreModuleFactory INSTANCE = new CoreModuleFactory();
 
@@ -13,7 +14,7 @@ final class CoreModuleFactory extends Lambda<SchedulerProvider> implements Funct
     }
 
     @Override
-    public final SchedulerProvider invoke(k.a.c.f.a_2 it) {
+    public final SchedulerProvider invoke(ParameterList it) {
         return new SchedulerProvider();
     }
 

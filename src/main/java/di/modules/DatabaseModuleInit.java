@@ -6,8 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.dsl.context.ModuleDefinition;
+import org.koin.dsl.definition.BeanDefinition;
+import org.koin.dsl.definition.Kind;
 
-final class DatabaseModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
+final class DatabaseModuleInit extends Lambda<Unit> implements Function1<ModuleDefinition, Unit> {
 
     public static final DatabaseModuleInit INSTANCE = new DatabaseModuleInit();
 
@@ -15,15 +18,15 @@ final class DatabaseModuleInit extends Lambda<Unit> implements Function1<k.a.d.a
         super(1);
     }
 
-    public final void defineBindings(k.a.d.a.a_2 module) {
+    public final void defineBindings(ModuleDefinition module) {
         DatabaseProvider factory = new DatabaseProvider(module);
-        k.a.d.b.b_2 kind = k.a.d.b.b_2.Single;
-        k.a.d.b.a_2 beanDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, null, kind, false, false, null, factory, 140, null);
-        module.b().add(beanDefinition);
+        Kind kind = Kind.Single;
+        BeanDefinition beanDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, null, kind, false, false, null, factory, 140, null);
+        module.getDefinitions().add(beanDefinition);
     }
 
     @Override
-    public Unit invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(ModuleDefinition module) {
         defineBindings(module);
         return Unit.INSTANCE;
     }

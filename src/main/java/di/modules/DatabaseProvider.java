@@ -8,23 +8,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.instance.InstanceRegistry;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterList;
+import org.koin.core.parameter.ParameterListKt;
+import org.koin.dsl.context.ModuleDefinition;
 
-final class DatabaseProvider extends Lambda<EttaDataBase> implements Function1<k.a.c.f.a_2, EttaDataBase> {
+final class DatabaseProvider extends Lambda<EttaDataBase> implements Function1<ParameterList, EttaDataBase> {
 
-    final k.a.d.a.a_2 module;
+    final ModuleDefinition module;
 
-    DatabaseProvider(k.a.d.a.a_2 module) {
+    DatabaseProvider(ModuleDefinition module) {
         super(1);
         this.module = module;
     }
 
     @Override
-    public final EttaDataBase invoke(k.a.c.f.a_2 it) {
+    public final EttaDataBase invoke(ParameterList it) {
         EttaDataBase.EttaDataBaseFactory companion = EttaDataBase.factory;
-        k.a.d.a.a_2 definition = this.module;
-        Function0 parameters = k.a.c.f.b_2.a();
+        ModuleDefinition definition = this.module;
+        Function0 parameters = ParameterListKt.emptyParameterDefinition();
         // Companion factory called with its default arguments
-        return EttaDataBase.EttaDataBaseFactory.create$default(companion, (Context) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null), false, 2, null);
+        return EttaDataBase.EttaDataBaseFactory.create$default(companion, (Context) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null), false, 2, null);
     }
 
 }

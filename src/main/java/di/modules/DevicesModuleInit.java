@@ -6,11 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.dsl.context.ModuleDefinition;
+import org.koin.dsl.definition.BeanDefinition;
+import org.koin.dsl.definition.Kind;
 
 import presentation.screens.myDevices.MyDevicesViewModel;
 import presentation.screens.uroflowmeter.UroflowmeterViewModel;
 
-final class DevicesModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
+final class DevicesModuleInit extends Lambda<Unit> implements Function1<ModuleDefinition, Unit> {
 
     public static final DevicesModuleInit INSTANCE = new DevicesModuleInit();
 
@@ -18,20 +21,20 @@ final class DevicesModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.
         super(1);
     }
 
-    public final void defineBindings(k.a.d.a.a_2 module) {
+    public final void defineBindings(ModuleDefinition module) {
         DevicesFactory factory = new DevicesFactory(module);
-        k.a.d.b.b_2 kind = k.a.d.b.b_2.Factory;
-        k.a.d.b.a_2 viewModelDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(MyDevicesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
-        module.b().add(viewModelDefinition);
-        viewModelDefinition.a(Reflection.getOrCreateKotlinClass(ViewModel.class));
+        Kind kind = Kind.Factory;
+        BeanDefinition viewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(MyDevicesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
+        module.getDefinitions().add(viewModelDefinition);
+        viewModelDefinition.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
         UroflowmeterFactory uroflowmeterFactory = new UroflowmeterFactory(module);
-        k.a.d.b.a_2 uroflowmeterDefinition = new k.a.d.b.a_2<>("", Reflection.getOrCreateKotlinClass(UroflowmeterViewModel.class), null, null, kind, false, false, null, uroflowmeterFactory, 140, null);
-        module.b().add(uroflowmeterDefinition);
-        uroflowmeterDefinition.a(Reflection.getOrCreateKotlinClass(ViewModel.class));
+        BeanDefinition uroflowmeterDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterViewModel.class), null, null, kind, false, false, null, uroflowmeterFactory, 140, null);
+        module.getDefinitions().add(uroflowmeterDefinition);
+        uroflowmeterDefinition.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
     }
 
     @Override
-    public Unit invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(ModuleDefinition module) {
         defineBindings(module);
         return Unit.INSTANCE;
     }

@@ -3,12 +3,13 @@ package di.modules;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.koin.dsl.context.ModuleDefinition;
 
 /**
  * Module body for the lists nothing in the app asks the container for: logging, preferences and
  * utilities.
  */
-final class EmptyModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_2, Unit> {
+final class EmptyModuleInit extends Lambda<Unit> implements Function1<ModuleDefinition, Unit> {
 
     public static final EmptyModuleInit INSTANCE = new EmptyModuleInit();
 
@@ -17,7 +18,7 @@ final class EmptyModuleInit extends Lambda<Unit> implements Function1<k.a.d.a.a_
     }
 
     @Override
-    public Unit invoke(k.a.d.a.a_2 module) {
+    public Unit invoke(ModuleDefinition module) {
         return Unit.INSTANCE;
     }
 

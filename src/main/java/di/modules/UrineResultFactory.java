@@ -8,24 +8,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.instance.InstanceRegistry;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterList;
+import org.koin.core.parameter.ParameterListKt;
+import org.koin.dsl.context.ModuleDefinition;
 
-final class UrineResultFactory extends Lambda<UrineAnalyzerResultViewModel> implements Function1<k.a.c.f.a_2, UrineAnalyzerResultViewModel> {
+final class UrineResultFactory extends Lambda<UrineAnalyzerResultViewModel> implements Function1<ParameterList, UrineAnalyzerResultViewModel> {
 
-    final k.a.d.a.a_2 module;
+    final ModuleDefinition module;
 
-    UrineResultFactory(k.a.d.a.a_2 module) {
+    UrineResultFactory(ModuleDefinition module) {
         super(1);
         this.module = module;
     }
 
     @Override
-    public final UrineAnalyzerResultViewModel invoke(k.a.c.f.a_2 it) {
-        k.a.d.a.a_2 definition = this.module;
-        Function0 parameters = k.a.c.f.b_2.a();
-        UrineAnalyzePdfCreator pdfCreator = (UrineAnalyzePdfCreator) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(UrineAnalyzePdfCreator.class), null, parameters), null, 2, null);
-        k.a.d.a.a_2 definition2 = this.module;
-        Function0 parameters2 = k.a.c.f.b_2.a();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) k.a.c.e.f_2.a(definition2.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters2), null, 2, null);
+    public final UrineAnalyzerResultViewModel invoke(ParameterList it) {
+        ModuleDefinition definition = this.module;
+        Function0 parameters = ParameterListKt.emptyParameterDefinition();
+        UrineAnalyzePdfCreator pdfCreator = (UrineAnalyzePdfCreator) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzePdfCreator.class), null, parameters), null, 2, null);
+        ModuleDefinition definition2 = this.module;
+        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
+        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters2), null, 2, null);
         return new UrineAnalyzerResultViewModel(pdfCreator, schedulerProvider);
     }
 

@@ -3,19 +3,21 @@ package di.modules;
 import app.pdf.report.UroflowmeterPdfCreator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParameterList;
+import org.koin.dsl.context.ModuleDefinition;
 
 
-final class UroflowmeterPdfCreatorFactory extends Lambda<UroflowmeterPdfCreator> implements Function1<k.a.c.f.a_2, UroflowmeterPdfCreator> {
+final class UroflowmeterPdfCreatorFactory extends Lambda<UroflowmeterPdfCreator> implements Function1<ParameterList, UroflowmeterPdfCreator> {
 
-    final k.a.d.a.a_2 module;
+    final ModuleDefinition module;
 
-    UroflowmeterPdfCreatorFactory(k.a.d.a.a_2 module) {
+    UroflowmeterPdfCreatorFactory(ModuleDefinition module) {
         super(1);
         this.module = module;
     }
 
     @Override
-    public final UroflowmeterPdfCreator invoke(k.a.c.f.a_2 it) {
+    public final UroflowmeterPdfCreator invoke(ParameterList it) {
         return new UroflowmeterPdfCreator();
     }
 

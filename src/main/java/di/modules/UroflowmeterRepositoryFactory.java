@@ -8,21 +8,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.instance.InstanceRegistry;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterList;
+import org.koin.core.parameter.ParameterListKt;
+import org.koin.dsl.context.ModuleDefinition;
 
-final class UroflowmeterRepositoryFactory extends Lambda<UroflowmeterRepository> implements Function1<k.a.c.f.a_2, UroflowmeterRepository> {
+final class UroflowmeterRepositoryFactory extends Lambda<UroflowmeterRepository> implements Function1<ParameterList, UroflowmeterRepository> {
 
-    final k.a.d.a.a_2 module;
+    final ModuleDefinition module;
 
-    UroflowmeterRepositoryFactory(k.a.d.a.a_2 module) {
+    UroflowmeterRepositoryFactory(ModuleDefinition module) {
         super(1);
         this.module = module;
     }
 
     @Override
-    public final UroflowmeterRepository invoke(k.a.c.f.a_2 it) {
-        k.a.d.a.a_2 definition = this.module;
-        Function0 parameters = k.a.c.f.b_2.a();
-        EttaDataBase database = (EttaDataBase) k.a.c.e.f_2.a(definition.c().a(), new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, parameters), null, 2, null);
+    public final UroflowmeterRepository invoke(ParameterList it) {
+        ModuleDefinition definition = this.module;
+        Function0 parameters = ParameterListKt.emptyParameterDefinition();
+        EttaDataBase database = (EttaDataBase) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, parameters), null, 2, null);
         return new UroflowmeterAnalyseRepositoryImpl(database);
     }
 

@@ -2,12 +2,15 @@ package ru.etta;
 
 import data.db.EttaDataBase;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterListKt;
 
 /** What the running app holds, taken from its own DI container. */
 final class AppWiring {
     static EttaDataBase database() {
-        return (EttaDataBase) k.a.a.a.a.a_2.context().a().resolve(
-                new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, k.a.c.f.b_2.a()));
+        return (EttaDataBase) ComponentCallbacksExtKt.context().getInstanceRegistry().resolve(
+                new InstanceRequest("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, ParameterListKt.emptyParameterDefinition()));
     }
 
     /** Room refuses queries on the main thread, as the app's io scheduler avoids them. */

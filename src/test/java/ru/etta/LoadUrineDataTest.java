@@ -34,6 +34,9 @@ import domain.models.entities.BtDevice;
 import domain.models.entities.UrineAnalyze;
 import domain.models.values.Analyzer;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterListKt;
 import presentation.screens.main.MainActivity;
 import presentation.screens.myAnalyzes.MyAnalyzesActivity;
 import ru.etta.devices.ShadowUrineAnalyserDevice;
@@ -163,6 +166,6 @@ public class LoadUrineDataTest {
     }
 
     static EttaDataBase database() {
-        return (EttaDataBase) k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, k.a.c.f.b_2.a()));
+        return (EttaDataBase) ComponentCallbacksExtKt.context().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, ParameterListKt.emptyParameterDefinition()));
     }
 }

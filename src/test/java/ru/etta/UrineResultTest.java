@@ -36,6 +36,9 @@ import app.ids.ViewIds;
 import data.db.EttaDataBase;
 import domain.models.entities.UrineAnalyze;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterListKt;
 import presentation.screens.main.MainActivity;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultActivity;
 
@@ -44,7 +47,7 @@ import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultActivity;
 public class UrineResultTest {
 
     static EttaDataBase database() {
-        return (EttaDataBase) k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, k.a.c.f.b_2.a()));
+        return (EttaDataBase) ComponentCallbacksExtKt.context().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, ParameterListKt.emptyParameterDefinition()));
     }
 
     /** Room refuses the main thread, so database work runs on another one. */

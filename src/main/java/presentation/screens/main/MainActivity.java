@@ -61,6 +61,8 @@ import presentation.share.EttaStateCheckView;
 import ru.etta.R;
 
 import app.ids.ViewIds;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.parameter.ParameterListKt;
 
 import utils.ToastHelper;
 
@@ -68,7 +70,7 @@ public final class MainActivity extends AppCompatActivity {
     static final KProperty[] viewModelProperties;
     private HashMap viewCache;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final Lazy viewModelDelegate = k.a.b.a.a.a.a_2.b(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null, null, k.a.c.f.b_2.a());
+    private final Lazy viewModelDelegate = LifecycleOwnerExtKt.viewModelByClass(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null, null, ParameterListKt.emptyParameterDefinition());
     /**
      * Used from API 33: the API 31–32 set without the storage permissions.
      */

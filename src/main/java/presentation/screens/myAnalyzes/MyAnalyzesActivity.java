@@ -43,6 +43,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.parameter.ParameterList;
+import org.koin.core.parameter.ParameterListKt;
 
 /**
  * Shows saved urine and uroflowmeter analyses in one list sorted by date. It opens a result screen
@@ -392,7 +395,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
     }
 
     public MyAnalyzesActivity() {
-        Function0<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
-        this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, null, parameters);
+        Function0<ParameterList> parameters = ParameterListKt.emptyParameterDefinition();
+        this.viewModel$delegate = LifecycleOwnerExtKt.viewModelByClass(this, Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, null, parameters);
     }
 }

@@ -41,6 +41,8 @@ import utils.ToastHelper;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.parameter.ParameterListKt;
 
 import ru.etta.R;
 
@@ -52,13 +54,13 @@ public final class UrineAnalyzerResultActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final Lazy<UrineAnalyzerResultViewModel> viewModel = k.a.b.a.a.a.a_2.b(
+    private final Lazy<UrineAnalyzerResultViewModel> viewModel = LifecycleOwnerExtKt.viewModelByClass(
             this,
             Reflection.getOrCreateKotlinClass(UrineAnalyzerResultViewModel.class),
             null,
             null,
             null,
-            k.a.c.f.b_2.a()
+            ParameterListKt.emptyParameterDefinition()
     );
 
     private UrineAnalyze urineAnalyze;

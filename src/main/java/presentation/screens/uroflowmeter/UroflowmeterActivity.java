@@ -55,6 +55,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.parameter.ParameterList;
+import org.koin.core.parameter.ParameterListKt;
 
 /**
  * Screen for one uroflowmeter session over Bluetooth. The field state tells every observer how to
@@ -673,8 +676,8 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    * The view model is obtained through the delegate built here, and state starts as UNDEFINED.
    */
   public UroflowmeterActivity() {
-    Function0<k.a.c.f.a_2> parameters = k.a.c.f.b_2.a();
-    this.viewModel$delegate = k.a.b.a.a.a.a_2.b(this, Reflection.getOrCreateKotlinClass(UroflowmeterViewModel.class), null, null, null,
+    Function0<ParameterList> parameters = ParameterListKt.emptyParameterDefinition();
+    this.viewModel$delegate = LifecycleOwnerExtKt.viewModelByClass(this, Reflection.getOrCreateKotlinClass(UroflowmeterViewModel.class), null, null, null,
         parameters);
     this.state = Mode.UNDEFINED;
   }

@@ -38,6 +38,8 @@ import utils.ToastHelper;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.parameter.ParameterListKt;
 
 import ru.etta.R;
 
@@ -50,13 +52,13 @@ public final class UroflowmeterResultActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final Lazy<UroflowmeterResultViewModel> viewModel = k.a.b.a.a.a.a_2.b(
+    private final Lazy<UroflowmeterResultViewModel> viewModel = LifecycleOwnerExtKt.viewModelByClass(
             this,
             Reflection.getOrCreateKotlinClass(UroflowmeterResultViewModel.class),
             null,
             null,
             null,
-            k.a.c.f.b_2.a()
+            ParameterListKt.emptyParameterDefinition()
     );
 
     private UroflowmeterAnalyse uroflowmeterAnalyse;

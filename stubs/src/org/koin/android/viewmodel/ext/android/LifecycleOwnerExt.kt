@@ -1,8 +1,10 @@
-/* Stand-in for Koin 1.0's koin-android-viewmodel `viewModel()` (no registry serves it): the same container and ViewModelStore as k.a.b.a.a.a.a_2. */
+/* Stand-in for Koin 1.0's koin-android-viewmodel `viewModel()` (no registry serves it): the same container and ViewModelStore as the koin-androidx-viewmodel stand-in's viewModelByClass. */
 package org.koin.android.viewmodel.ext.android
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt
+import org.koin.core.parameter.ParameterListKt
 
 inline fun <reified T : ViewModel> LifecycleOwner.viewModel(): Lazy<T> =
-    k.a.b.a.a.a.a_2.b(this, T::class, null, null, null, k.a.c.f.b_2.a())
+    LifecycleOwnerExtKt.viewModelByClass(this, T::class, null, null, null, ParameterListKt.emptyParameterDefinition())

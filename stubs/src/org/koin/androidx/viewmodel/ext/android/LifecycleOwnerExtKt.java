@@ -1,23 +1,26 @@
-/* Stand-in for Koin 1.0 (no registry serves it) under the obfuscated name the code uses: a small working DI container (modules, single/factory definitions, get by class, view models kept in the owner's ViewModelStore). Only what the code calls. */
-package k.a.b.a.a.a;
+/* Stand-in for Koin 1.0 (no registry serves it): a small working DI container (modules, single/factory definitions, get by class, view models kept in the owner's ViewModelStore). Only what the code calls. */
+package org.koin.androidx.viewmodel.ext.android;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
-
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterList;
+
 
 /** LifecycleOwnerExtKt: viewModelByClass, a lazy view model kept in the owner's ViewModelStore and made by the container */
-public final class a_2 {
-    private a_2() {
+public final class LifecycleOwnerExtKt {
+    private LifecycleOwnerExtKt() {
     }
 
-    public static <T extends ViewModel> Lazy<T> b(final LifecycleOwner owner, final KClass<T> clazz, final String key,
-            String name, final Function0<ViewModelStoreOwner> from, final Function0<k.a.c.f.a_2> parameters) {
+    public static <T extends ViewModel> Lazy<T> viewModelByClass(final LifecycleOwner owner, final KClass<T> clazz, final String key,
+            String name, final Function0<ViewModelStoreOwner> from, final Function0<ParameterList> parameters) {
         return new Lazy<T>() {
             private T value;
 
@@ -28,7 +31,7 @@ public final class a_2 {
                     ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
                         @Override
                         public <V extends ViewModel> V create(Class<V> modelClass) {
-                            return modelClass.cast(k.a.a.a.a.a_2.context().a().resolve(new k.a.c.e.g_2("", clazz, null, parameters)));
+                            return modelClass.cast(ComponentCallbacksExtKt.context().getInstanceRegistry().resolve(new InstanceRequest("", clazz, null, parameters)));
                         }
                     };
                     Class<T> javaClass = JvmClassMappingKt.getJavaClass(clazz);

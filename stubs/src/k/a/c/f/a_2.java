@@ -1,6 +1,0 @@
-/* Stand-in for Koin 1.0 (no registry serves it) under the obfuscated name the code uses: a small working DI container (modules, single/factory definitions, get by class, view models kept in the owner's ViewModelStore). Only what the code calls. */
-package k.a.c.f;
-
-/** ParameterList: the code hands no parameters to its definitions */
-public final class a_2 {
-}
