@@ -25,7 +25,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.ComponentCallbacksExtKt;
 
-
 /**
  * Application entry point. Library setup, the setup check and logging run in onCreate in that
  * fixed order.

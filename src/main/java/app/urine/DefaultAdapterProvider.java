@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-
 /**
  * Lazy source for the adapter, which is null on hardware without Bluetooth.
  */

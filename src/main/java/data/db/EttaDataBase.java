@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Holds the three DAOs. EttaDataBase_Impl supplies them and creates each at most once per database
  * object.

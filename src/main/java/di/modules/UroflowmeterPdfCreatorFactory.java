@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParameterList;
 import org.koin.dsl.context.ModuleDefinition;
 
-
 final class UroflowmeterPdfCreatorFactory extends Lambda<UroflowmeterPdfCreator> implements Function1<ParameterList, UroflowmeterPdfCreator> {
 
     final ModuleDefinition module;

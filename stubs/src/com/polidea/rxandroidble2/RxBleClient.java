@@ -7,7 +7,6 @@ import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
 import io.reactivex.Observable;
 
-
 public class RxBleClient {
     private RxBleClient() {
     }

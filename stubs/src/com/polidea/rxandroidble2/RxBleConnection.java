@@ -8,7 +8,6 @@ import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
 import java.util.UUID;
 
-
 public class RxBleConnection {
     static final UUID WRITE_UUID = UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb");
     static final UUID NOTIFY_UUID = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb");

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import io.reactivex.Observable;
 
-
 public class RxBleDevice {
     private final String macAddress;
 

@@ -17,10 +17,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-
-
-
-
 public final class UroflowmeterSimulator {
     public static final String DEFAULT_MAC = "00:11:22:33:44:55";
     /** BLE packets carry at most 20 bytes */

@@ -2,17 +2,7 @@ package domain.models.entities;
 
 import android.content.Context;
 
-import g.g_2;
-
 import kotlin.Pair;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
@@ -21,6 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import ru.etta.R;
 
@@ -130,7 +128,7 @@ public final class UroflowmeterAnalyseKt {
         // ChecksumGroupFilter checks the checksum, then GroupValueReader builds the value. The last
         // two read indexes 0 to 2, so ThreeByteGroupFilter must come first or a short trailing
         // group would throw.
-        return CollectionsKt.toIntArray((Collection) SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(g_2.a(CollectionsKt.asSequence((Iterable) CollectionsKt.toList((Iterable) list)), 3),
+        return CollectionsKt.toIntArray((Collection) SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(SequencesKt.chunked(CollectionsKt.asSequence((Iterable) CollectionsKt.toList((Iterable) list)), 3),
                 ThreeByteGroupFilter.INSTANCE), ChecksumGroupFilter.INSTANCE),
                 GroupValueReader.INSTANCE)));
     }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import org.koin.core.parameter.ParameterList;
 import org.koin.dsl.definition.BeanDefinition;
 
-
 /** InstanceRegistry: finds the definition for a requested type and gives its instance */
 public final class InstanceRegistry {
     private final List<BeanDefinition<?>> definitions = new ArrayList<>();

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParameterList;
 
-
 /** BeanDefinition: the type it gives, the types it is bound to, its kind and the function that makes it */
 public final class BeanDefinition<T> {
     final KClass<?> primaryType;

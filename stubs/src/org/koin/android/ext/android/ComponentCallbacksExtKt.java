@@ -17,8 +17,6 @@ import org.koin.dsl.definition.BeanDefinition;
 import org.koin.dsl.definition.Kind;
 import org.koin.dsl.module.ModuleKt;
 
-
-
 /** ComponentCallbacksExtKt: startKoin loads the Android context and the module lists into one container */
 public final class ComponentCallbacksExtKt {
     private static volatile KoinContext context;

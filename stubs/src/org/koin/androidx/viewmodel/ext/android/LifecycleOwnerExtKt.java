@@ -13,7 +13,6 @@ import org.koin.android.ext.android.ComponentCallbacksExtKt;
 import org.koin.core.instance.InstanceRequest;
 import org.koin.core.parameter.ParameterList;
 
-
 /** LifecycleOwnerExtKt: viewModelByClass, a lazy view model kept in the owner's ViewModelStore and made by the container */
 public final class LifecycleOwnerExtKt {
     private LifecycleOwnerExtKt() {
