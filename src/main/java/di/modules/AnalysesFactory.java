@@ -4,7 +4,6 @@ import app.domain.gateway.UrineAnalyzeGateway;
 import app.domain.gateway.UroflowmeterGateway;
 import app.export.SchedulerProvider;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,15 +26,9 @@ final class AnalysesFactory extends Lambda<MyAnalyzesViewModel> implements Funct
 
     @Override
     public final MyAnalyzesViewModel invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        UrineAnalyzeGateway urineAnalyzeGateway = (UrineAnalyzeGateway) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzeGateway.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        UroflowmeterGateway uroflowmeterGateway = (UroflowmeterGateway) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterGateway.class), null, parameters2), null, 2, null);
-        ModuleDefinition definition3 = this.module;
-        Function0 parameters3 = ParameterListKt.emptyParameterDefinition();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(definition3.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters3), null, 2, null);
+        UrineAnalyzeGateway urineAnalyzeGateway = (UrineAnalyzeGateway) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzeGateway.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        UroflowmeterGateway uroflowmeterGateway = (UroflowmeterGateway) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterGateway.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new MyAnalyzesViewModel(urineAnalyzeGateway, uroflowmeterGateway, schedulerProvider);
     }
 

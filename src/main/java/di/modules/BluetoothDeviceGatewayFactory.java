@@ -5,7 +5,6 @@ import app.domain.gateway.BluetoothDeviceGateway;
 import app.storage.gateway.BluetoothDeviceGatewayImpl;
 import app.storage.repository.BtDeviceRepository;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -26,12 +25,8 @@ final class BluetoothDeviceGatewayFactory extends Lambda<BluetoothDeviceGateway>
 
     @Override
     public final BluetoothDeviceGateway invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        BtDeviceRepository repository = (BtDeviceRepository) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BtDeviceRepository.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        BluetoothService bluetoothService = (BluetoothService) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BluetoothService.class), null, parameters2), null, 2, null);
+        BtDeviceRepository repository = (BtDeviceRepository) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BtDeviceRepository.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        BluetoothService bluetoothService = (BluetoothService) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BluetoothService.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new BluetoothDeviceGatewayImpl(repository, bluetoothService);
     }
 

@@ -5,7 +5,6 @@ import app.bluetooth.storage.BtDeviceRepositoryImpl;
 import app.storage.repository.BtDeviceRepository;
 import data.db.EttaDataBase;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -26,12 +25,8 @@ final class BtDeviceRepositoryFactory extends Lambda<BtDeviceRepository> impleme
 
     @Override
     public final BtDeviceRepository invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        EttaDataBase database = (EttaDataBase) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        BluetoothService bluetoothService = (BluetoothService) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BluetoothService.class), null, parameters2), null, 2, null);
+        EttaDataBase database = (EttaDataBase) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        BluetoothService bluetoothService = (BluetoothService) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BluetoothService.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new BtDeviceRepositoryImpl(database, bluetoothService);
     }
 

@@ -3,7 +3,6 @@ package di.modules;
 import android.content.Context;
 import com.polidea.rxandroidble2.RxBleClient;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -24,9 +23,7 @@ final class ClientProviderFactory extends Lambda<RxBleClient> implements Functio
 
     @Override
     public final RxBleClient invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        return RxBleClient.create((Context) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null));
+        return RxBleClient.create((Context) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null));
     }
 
 }

@@ -2,7 +2,6 @@ package di.modules;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -23,9 +22,7 @@ final class ContextProviderFactory extends Lambda<bluetooth.BluetoothHelper> imp
 
     @Override
     public final bluetooth.BluetoothHelper invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        Context context = (Context) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null);
+        Context context = (Context) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new bluetooth.BluetoothHelper(context);
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import data.db.EttaDataBase;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -26,10 +25,8 @@ final class DatabaseProvider extends Lambda<EttaDataBase> implements Function1<P
     @Override
     public final EttaDataBase invoke(ParameterList it) {
         EttaDataBase.EttaDataBaseFactory companion = EttaDataBase.factory;
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
         // Companion factory called with its default arguments
-        return EttaDataBase.EttaDataBaseFactory.create$default(companion, (Context) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, parameters), null, 2, null), false, 2, null);
+        return EttaDataBase.EttaDataBaseFactory.create$default(companion, (Context) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null), false, 2, null);
     }
 
 }

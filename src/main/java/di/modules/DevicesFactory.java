@@ -3,7 +3,6 @@ package di.modules;
 import app.domain.gateway.BluetoothDeviceGateway;
 import app.export.SchedulerProvider;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -26,12 +25,8 @@ final class DevicesFactory extends Lambda<MyDevicesViewModel> implements Functio
 
     @Override
     public final MyDevicesViewModel invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BluetoothDeviceGateway.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters2), null, 2, null);
+        BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BluetoothDeviceGateway.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new MyDevicesViewModel(bluetoothDeviceGateway, schedulerProvider);
     }
 

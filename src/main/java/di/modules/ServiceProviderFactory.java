@@ -3,7 +3,6 @@ package di.modules;
 import app.urine.BluetoothRepository;
 import com.polidea.rxandroidble2.RxBleClient;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -24,12 +23,8 @@ final class ServiceProviderFactory extends Lambda<BluetoothRepository> implement
 
     @Override
     public final BluetoothRepository invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        bluetooth.BluetoothHelper bluetoothHelper = (bluetooth.BluetoothHelper) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(bluetooth.BluetoothHelper.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        RxBleClient client = (RxBleClient) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(RxBleClient.class), null, parameters2), null, 2, null);
+        bluetooth.BluetoothHelper bluetoothHelper = (bluetooth.BluetoothHelper) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(bluetooth.BluetoothHelper.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        RxBleClient client = (RxBleClient) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(RxBleClient.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new BluetoothRepository(bluetoothHelper, client);
     }
 }

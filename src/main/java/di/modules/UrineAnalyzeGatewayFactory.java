@@ -5,7 +5,6 @@ import app.storage.gateway.UrineAnalyzeGatewayImpl;
 import app.storage.repository.UrineAnalyzeRepository;
 import app.urine.convert.UrineAnalyzeConverter;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -26,12 +25,8 @@ final class UrineAnalyzeGatewayFactory extends Lambda<UrineAnalyzeGateway> imple
 
     @Override
     public final UrineAnalyzeGateway invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        UrineAnalyzeRepository repository = (UrineAnalyzeRepository) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzeRepository.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        UrineAnalyzeConverter converter = (UrineAnalyzeConverter) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzeConverter.class), null, parameters2), null, 2, null);
+        UrineAnalyzeRepository repository = (UrineAnalyzeRepository) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzeRepository.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        UrineAnalyzeConverter converter = (UrineAnalyzeConverter) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzeConverter.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new UrineAnalyzeGatewayImpl(repository, converter);
     }
 

@@ -4,7 +4,6 @@ import app.bluetooth.storage.UrineAnalyzeRepositoryImpl;
 import app.storage.repository.UrineAnalyzeRepository;
 import data.db.EttaDataBase;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,9 +24,7 @@ final class UrineAnalyzeRepositoryFactory extends Lambda<UrineAnalyzeRepository>
 
     @Override
     public final UrineAnalyzeRepository invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        EttaDataBase database = (EttaDataBase) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, parameters), null, 2, null);
+        EttaDataBase database = (EttaDataBase) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new UrineAnalyzeRepositoryImpl(database);
     }
 

@@ -4,7 +4,6 @@ import app.export.SchedulerProvider;
 import app.pdf.report.UrineAnalyzePdfCreator;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultViewModel;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,12 +24,8 @@ final class UrineResultFactory extends Lambda<UrineAnalyzerResultViewModel> impl
 
     @Override
     public final UrineAnalyzerResultViewModel invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        UrineAnalyzePdfCreator pdfCreator = (UrineAnalyzePdfCreator) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzePdfCreator.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters2), null, 2, null);
+        UrineAnalyzePdfCreator pdfCreator = (UrineAnalyzePdfCreator) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UrineAnalyzePdfCreator.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new UrineAnalyzerResultViewModel(pdfCreator, schedulerProvider);
     }
 

@@ -5,7 +5,6 @@ import app.export.SchedulerProvider;
 import app.storage.repository.UroflowmeterRepository;
 import presentation.screens.uroflowmeter.UroflowmeterViewModel;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -26,15 +25,9 @@ final class UroflowmeterFactory extends Lambda<UroflowmeterViewModel> implements
 
     @Override
     public final UroflowmeterViewModel invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BluetoothDeviceGateway.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        UroflowmeterRepository uroflowmeterRepository = (UroflowmeterRepository) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, parameters2), null, 2, null);
-        ModuleDefinition definition3 = this.module;
-        Function0 parameters3 = ParameterListKt.emptyParameterDefinition();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(definition3.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters3), null, 2, null);
+        BluetoothDeviceGateway bluetoothDeviceGateway = (BluetoothDeviceGateway) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(BluetoothDeviceGateway.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        UroflowmeterRepository uroflowmeterRepository = (UroflowmeterRepository) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new UroflowmeterViewModel(bluetoothDeviceGateway, uroflowmeterRepository, schedulerProvider);
     }
 

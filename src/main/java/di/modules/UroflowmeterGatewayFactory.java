@@ -4,7 +4,6 @@ import app.domain.gateway.UroflowmeterGateway;
 import app.storage.gateway.UroflowmeterGatewayImpl;
 import app.storage.repository.UroflowmeterRepository;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,9 +24,7 @@ final class UroflowmeterGatewayFactory extends Lambda<UroflowmeterGateway> imple
 
     @Override
     public final UroflowmeterGateway invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        UroflowmeterRepository repository = (UroflowmeterRepository) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, parameters), null, 2, null);
+        UroflowmeterRepository repository = (UroflowmeterRepository) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new UroflowmeterGatewayImpl(repository);
     }
 

@@ -5,7 +5,6 @@ import app.pdf.report.UroflowmeterPdfCreator;
 import app.storage.repository.UroflowmeterRepository;
 import presentation.screens.uroflowmeterResult.UroflowmeterResultViewModel;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -26,15 +25,9 @@ final class UroflowmeterResultFactory extends Lambda<UroflowmeterResultViewModel
 
     @Override
     public final UroflowmeterResultViewModel invoke(ParameterList it) {
-        ModuleDefinition definition = this.module;
-        Function0 parameters = ParameterListKt.emptyParameterDefinition();
-        UroflowmeterRepository repository = (UroflowmeterRepository) InstanceRegistry.resolve$default(definition.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, parameters), null, 2, null);
-        ModuleDefinition definition2 = this.module;
-        Function0 parameters2 = ParameterListKt.emptyParameterDefinition();
-        UroflowmeterPdfCreator pdfCreator = (UroflowmeterPdfCreator) InstanceRegistry.resolve$default(definition2.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterPdfCreator.class), null, parameters2), null, 2, null);
-        ModuleDefinition definition3 = this.module;
-        Function0 parameters3 = ParameterListKt.emptyParameterDefinition();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(definition3.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, parameters3), null, 2, null);
+        UroflowmeterRepository repository = (UroflowmeterRepository) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        UroflowmeterPdfCreator pdfCreator = (UroflowmeterPdfCreator) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(UroflowmeterPdfCreator.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) InstanceRegistry.resolve$default(this.module.getKoinContext().getInstanceRegistry(), new InstanceRequest("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, ParameterListKt.emptyParameterDefinition()), null, 2, null);
         return new UroflowmeterResultViewModel(repository, pdfCreator, schedulerProvider);
     }
 

@@ -36,7 +36,6 @@ import app.ids.ViewIds;
 import com.polidea.rxandroidble2.UroflowmeterSimulator;
 import data.db.EttaDataBase;
 import devices.AnalyzerMatcher;
-import domain.models.entities.BtDevice;
 import domain.models.values.Analyzer;
 import presentation.screens.main.MainActivity;
 import presentation.screens.myDevices.MyDevicesActivity;

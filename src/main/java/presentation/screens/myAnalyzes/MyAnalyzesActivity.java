@@ -44,7 +44,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
-import org.koin.core.parameter.ParameterList;
 import org.koin.core.parameter.ParameterListKt;
 
 /**
@@ -395,7 +394,6 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
     }
 
     public MyAnalyzesActivity() {
-        Function0<ParameterList> parameters = ParameterListKt.emptyParameterDefinition();
-        this.viewModel$delegate = LifecycleOwnerExtKt.viewModelByClass(this, Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, null, parameters);
+        this.viewModel$delegate = LifecycleOwnerExtKt.viewModelByClass(this, Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, null, ParameterListKt.emptyParameterDefinition());
     }
 }

@@ -56,7 +56,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
-import org.koin.core.parameter.ParameterList;
 import org.koin.core.parameter.ParameterListKt;
 
 /**
@@ -676,9 +675,8 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    * The view model is obtained through the delegate built here, and state starts as UNDEFINED.
    */
   public UroflowmeterActivity() {
-    Function0<ParameterList> parameters = ParameterListKt.emptyParameterDefinition();
     this.viewModel$delegate = LifecycleOwnerExtKt.viewModelByClass(this, Reflection.getOrCreateKotlinClass(UroflowmeterViewModel.class), null, null, null,
-        parameters);
+        ParameterListKt.emptyParameterDefinition());
     this.state = Mode.UNDEFINED;
   }
 

@@ -4,7 +4,6 @@ package org.koin.android.ext.android;
 import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.Context;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
