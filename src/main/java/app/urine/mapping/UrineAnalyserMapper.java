@@ -41,8 +41,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение билирубина");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	private final String mapBloodInUrine(byte x) {
@@ -59,8 +58,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение крови в моче");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	private final String mapGlucose(byte x) {
@@ -78,8 +76,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение глюкозы");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	private final String mapKetoneBodies(byte x) {
@@ -95,8 +92,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение кетоновых тел");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	private final String mapLeukocyte(byte x) {
@@ -113,8 +109,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение лейкоцитов");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	/**
@@ -131,8 +126,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение нитритов");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	/**
@@ -182,8 +176,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение белка");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	private final String mapRelativeDensity(byte x) {
@@ -201,8 +194,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение относительной плотности");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	private final String mapUrobilinogen(byte x) {
@@ -218,8 +210,7 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение уробилиногена");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 
 	@Override
@@ -287,7 +278,6 @@ public final class UrineAnalyserMapper implements UrineAnalyzeConverter {
 				throw new IllegalArgumentException("Недействительное значение кислоты аскорбиновой");
 			}
 		}
-		String str = mapping[x];
-		return str;
+		return mapping[x];
 	}
 }

@@ -569,16 +569,16 @@ public final class MainActivity extends AppCompatActivity {
         });
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         // A null result from findViewById is cached too. Because null reads as a miss, that id is
         // looked up again on the next call.
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View foundView = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), foundView);
+            View foundView = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), foundView);
             return foundView;
         }
         return view;

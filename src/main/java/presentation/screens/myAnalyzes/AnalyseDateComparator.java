@@ -10,25 +10,24 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class AnalyseDateComparator<T> implements Comparator<T> {
         @Override
-        public final int compare(T t, T t2) {
-            Long l2;
-            AnalyseAction analyseAction = (AnalyseAction) t2;
-            if (analyseAction instanceof AnalyseAction.UrineAnalyzeAction) {
-                l2 = Long.valueOf(((AnalyseAction.UrineAnalyzeAction) analyseAction).getAnalyze().getAnalyseDateInMillis());
-            } else if (analyseAction instanceof AnalyseAction.UroflowmeterAnalyzeAction) {
-                l2 = Long.valueOf(((AnalyseAction.UroflowmeterAnalyzeAction) analyseAction).getAnalyze().getAnalyseDateInMillis());
+        public final int compare(T first, T second) {
+            Long secondDate;
+            AnalyseAction secondAction = (AnalyseAction) second;
+            if (secondAction instanceof AnalyseAction.UrineAnalyzeAction) {
+                secondDate = Long.valueOf(((AnalyseAction.UrineAnalyzeAction) secondAction).getAnalyze().getAnalyseDateInMillis());
+            } else if (secondAction instanceof AnalyseAction.UroflowmeterAnalyzeAction) {
+                secondDate = Long.valueOf(((AnalyseAction.UroflowmeterAnalyzeAction) secondAction).getAnalyze().getAnalyseDateInMillis());
             } else {
                 // Thrown for any AnalyseAction subtype other than the two handled here. A new
                 // subtype needs a case in this comparator.
                 throw new NoWhenBranchMatchedException();
             }
-            Long l3 = l2;
-            AnalyseAction analyseAction2 = (AnalyseAction) t;
-            if (analyseAction2 instanceof AnalyseAction.UrineAnalyzeAction) {
-                return ComparisonsKt.compareValues(l3, Long.valueOf(((AnalyseAction.UrineAnalyzeAction) analyseAction2).getAnalyze().getAnalyseDateInMillis()));
+            AnalyseAction firstAction = (AnalyseAction) first;
+            if (firstAction instanceof AnalyseAction.UrineAnalyzeAction) {
+                return ComparisonsKt.compareValues(secondDate, Long.valueOf(((AnalyseAction.UrineAnalyzeAction) firstAction).getAnalyze().getAnalyseDateInMillis()));
             }
-            if (analyseAction2 instanceof AnalyseAction.UroflowmeterAnalyzeAction) {
-                return ComparisonsKt.compareValues(l3, Long.valueOf(((AnalyseAction.UroflowmeterAnalyzeAction) analyseAction2).getAnalyze().getAnalyseDateInMillis()));
+            if (firstAction instanceof AnalyseAction.UroflowmeterAnalyzeAction) {
+                return ComparisonsKt.compareValues(secondDate, Long.valueOf(((AnalyseAction.UroflowmeterAnalyzeAction) firstAction).getAnalyze().getAnalyseDateInMillis()));
             }
             // Same rule for the first argument: only urine and uroflowmeter actions can be
             // compared.

@@ -113,8 +113,8 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
         // Wires the view callbacks. Clicks go to the subject, back closes the activity, and delete
         // and restore update both the list and the view model.
         final class ViewConfiguration extends Lambda implements Function1 {
-            public final void apply(MyAnalyzesView receiver$0) {
-                Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+            public final void apply(MyAnalyzesView analyzesView) {
+                Intrinsics.checkParameterIsNotNull(analyzesView, "receiver$0");
                 final class BackClick extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -130,7 +130,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(0);
                     }
                 }
-                receiver$0.setNavigationClickListener(new BackClick());
+                analyzesView.setNavigationClickListener(new BackClick());
                 final class UrineAnalyzeClickHandler extends Lambda implements Function1 {
                     public final void onUrineAnalyzeClick(UrineAnalyze urineAnalyze) {
                         Intrinsics.checkParameterIsNotNull(urineAnalyze, "urineAnalyze");
@@ -147,7 +147,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(1);
                     }
                 }
-                receiver$0.setUrineClickListener(new UrineAnalyzeClickHandler());
+                analyzesView.setUrineClickListener(new UrineAnalyzeClickHandler());
                 final class UroflowmeterAnalyseClickHandler extends Lambda implements Function1 {
                     public final void onUroflowmeterAnalyseClick(UroflowmeterAnalyse uroflowmeterAnalyse) {
                         Intrinsics.checkParameterIsNotNull(uroflowmeterAnalyse, "uroflowmeterAnalyse");
@@ -164,7 +164,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(1);
                     }
                 }
-                receiver$0.setUroflowmeterClickListener(new UroflowmeterAnalyseClickHandler());
+                analyzesView.setUroflowmeterClickListener(new UroflowmeterAnalyseClickHandler());
                 final class DeleteHandler extends Lambda<Unit> implements Function2<AnalyseAction, Integer, Unit> {
                     @Override
                     public Unit invoke(AnalyseAction analyse, Integer position) {
@@ -189,7 +189,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(2);
                     }
                 }
-                receiver$0.setSwipeRemoveListener(new DeleteHandler());
+                analyzesView.setSwipeRemoveListener(new DeleteHandler());
                 final class RestoreHandler extends Lambda<Unit> implements Function2<AnalyseAction, Integer, Unit> {
                     @Override
                     public Unit invoke(AnalyseAction analyse, Integer position) {
@@ -209,7 +209,7 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
                         super(2);
                     }
                 }
-                receiver$0.setUndoListener(new RestoreHandler());
+                analyzesView.setUndoListener(new RestoreHandler());
             }
 
             @Override
@@ -381,14 +381,14 @@ public final class MyAnalyzesActivity extends AppCompatActivity {
      * Caches findViewById results by id. A null result is stored but reads as a miss, so it is
      * looked up again on the next call.
      */
-    public View _$_findCachedViewById(int i2) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i2);
-            this._$_findViewCache.put(Integer.valueOf(i2), view);
+            view = findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
