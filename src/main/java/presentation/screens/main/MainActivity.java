@@ -2,6 +2,7 @@ package presentation.screens.main;
 
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -189,20 +190,20 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private final boolean checkPermissions() {
-        // A result of 0 means granted. The checks run in order and stop at the first missing
+        // The checks run in order and stop at the first missing
         // permission, so each call shows at most one toast.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // recreate() restarts the activity, so onCreate runs again and asks for the
             // permissions anew. The toast is shown after it, and returning false stops the caller
             // from going on.
             recreate();
             ToastHelper.showText(this, "Разрешите доступ к местоположению");
             return false;
-        } else if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") != 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) {
             recreate();
             ToastHelper.showText(this, "Разрешите доступ к устройсвам по близости");
             return false;
-        } else if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             recreate();
             ToastHelper.showText(this, "Разрешите доступ к файлам");
             return false;
@@ -247,9 +248,9 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Permissions are requested before the layout is set. The request does not block, so the
         // screen is built while the system prompt is still pending.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, this.permissionsForAndroid13, 200);
-        } else if (Build.VERSION.SDK_INT >= 31) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ActivityCompat.requestPermissions(this, this.permissionsForAndroid12, 200);
         } else {
             ActivityCompat.requestPermissions(this, this.permissionsForLegacy, 200);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.ids.ViewIds
 
 // No drag directions; 20 is the set of swipe direction flags.
-class MyAnalyzesSwipeCallback : ItemTouchHelper.SimpleCallback(0, 20) {
+class MyAnalyzesSwipeCallback : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.START) {
 
     /**
      * Both callbacks receive the holder already typed as AnalyseViewHolder, so listeners need no

@@ -194,8 +194,7 @@ public final class MyAnalyzesView extends RootViewHelper implements MyAnalyzesSw
      public final void showDeletedSnackbar(@NotNull AnalyseAction analyse, final int position) {
         Intrinsics.checkParameterIsNotNull(analyse, "analyse");
         final String message = this.getResources().getString(R.string.deleted);
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackBar = Snackbar.make((View)this.rootView, (CharSequence)message, 0);
+        Snackbar snackBar = Snackbar.make(this.rootView, message, Snackbar.LENGTH_LONG);
         snackBar.setAction(R.string.cancel, (View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 Function2<AnalyseAction, Integer, Unit> listener = MyAnalyzesView.this.getUndoListener();

@@ -37,8 +37,8 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
       super(context, attrs, defStyleAttr);
       this.selfBounds = new Rect();
       this.overlayBounds = new Rect();
-      // 119 is Gravity.FILL, so by default the foreground is stretched over its whole bounds.
-      this.foregroundGravity = 119;
+      // By default the foreground is stretched over its whole bounds.
+      this.foregroundGravity = Gravity.FILL;
       this.foregroundInsidePadding = true;
       this.boundsChanged = false;
       TypedArray array = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.ForegroundLinearLayout, defStyleAttr, 0);
@@ -107,7 +107,7 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
                drawable.setState(this.getDrawableState());
             }
 
-            if (this.foregroundGravity == 119 && drawable.getPadding(new Rect())) {
+            if (this.foregroundGravity == Gravity.FILL && drawable.getPadding(new Rect())) {
                ;
             }
          } else {
@@ -133,7 +133,7 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
          }
 
          this.foregroundGravity = gravity;
-         if (this.foregroundGravity == 119 && this.foreground != null) {
+         if (this.foregroundGravity == Gravity.FILL && this.foreground != null) {
             Rect padding = new Rect();
             if (this.foreground.getPadding(padding)) {
                ;
