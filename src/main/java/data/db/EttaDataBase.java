@@ -23,7 +23,7 @@ public abstract class EttaDataBase extends RoomDatabase {
      * The single shared factory. The null marker is ignored, because that constructor only
      * delegates.
      */
-    public static final EttaDataBase.EttaDataBaseFactory factory = (EttaDataBase.EttaDataBaseFactory)(new EttaDataBase.EttaDataBaseFactory((DefaultConstructorMarker)null));
+    public static final EttaDataBase.EttaDataBaseFactory factory = new EttaDataBase.EttaDataBaseFactory((DefaultConstructorMarker)null);
 
     public static final class EttaDataBaseFactory {
 
@@ -42,7 +42,7 @@ public abstract class EttaDataBase extends RoomDatabase {
             Intrinsics.checkExpressionValueIsNotNull(builder, "if (inMemory) {\n        …ABASE_NAME)\n            }");
             EttaDataBase database = builder.build();
             Intrinsics.checkExpressionValueIsNotNull(database, "builder.build()");
-            return (EttaDataBase)database;
+            return database;
         }
 
         /**

@@ -59,7 +59,7 @@ public final class EttaDataBase_Impl extends EttaDataBase {
                     int size = EttaDataBase_Impl.this.mCallbacks.size();
 
                     for(int i = 0; i < size; ++i) {
-                        ((RoomDatabase.Callback)EttaDataBase_Impl.this.mCallbacks.get(i)).onCreate(_db);
+                        EttaDataBase_Impl.this.mCallbacks.get(i).onCreate(_db);
                     }
                 }
 
@@ -74,7 +74,7 @@ public final class EttaDataBase_Impl extends EttaDataBase {
                     int size = EttaDataBase_Impl.this.mCallbacks.size();
 
                     for(int i = 0; i < size; ++i) {
-                        ((RoomDatabase.Callback)EttaDataBase_Impl.this.mCallbacks.get(i)).onOpen(_db);
+                        EttaDataBase_Impl.this.mCallbacks.get(i).onOpen(_db);
                     }
                 }
 

@@ -6,7 +6,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import ru.etta.R;
 
@@ -37,7 +36,6 @@ public final class UrineAnalyzeKt {
 
     public static final String getShowableUid(UrineAnalyze analyze) {
         Intrinsics.checkParameterIsNotNull(analyze, "receiver$0");
-        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         Object[] args = new Object[]{Integer.valueOf(analyze.getAnalyseId()), Character.valueOf(analyze.getUser())};
         // %03d pads to at least three digits: analyseId 7 and user 'A' give "007 A". 1234 prints
         // in full as "1234 A", and -5 gives "-05 A".

@@ -131,11 +131,9 @@ public final class MainViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable th) {
-                        MutableLiveData liveData = devicesState;
-                        Result.Companion companion = Result.Companion;
                         Intrinsics.checkExpressionValueIsNotNull(th, "it");
                         // The failure is both published to the screen and logged.
-                        liveData.setValue(ResultKt.failure(companion, th));
+                        devicesState.setValue(ResultKt.failure(Result.Companion, th));
                         Log2.w(th);
                     }
                 });
@@ -171,11 +169,9 @@ public final class MainViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable th) {
-                        MutableLiveData liveData = connectState;
-                        RepeatableResult.Companion companion = RepeatableResult.Companion;
                         Intrinsics.checkExpressionValueIsNotNull(th, "it");
                         // The failure keeps the device so the connection attempt can be repeated.
-                        liveData.setValue(RepeatableResultKt.failure(companion, th, btDevice));
+                        connectState.setValue(RepeatableResultKt.failure(RepeatableResult.Companion, th, btDevice));
                         Log2.w(th);
                     }
                 });
@@ -214,12 +210,10 @@ public final class MainViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable th) {
-                        MutableLiveData liveData = analyzeState;
-                        RepeatableResult.Companion companion = RepeatableResult.Companion;
                         Intrinsics.checkExpressionValueIsNotNull(th, "it");
                         // The failure keeps the device and socket together so the request can be
                         // retried without reconnecting.
-                        liveData.setValue(RepeatableResultKt.failure(companion, th, TuplesKt.to(btDevice, bluetoothSocket)));
+                        analyzeState.setValue(RepeatableResultKt.failure(RepeatableResult.Companion, th, TuplesKt.to(btDevice, bluetoothSocket)));
                         Log2.w(th);
                     }
                 });
@@ -251,10 +245,8 @@ public final class MainViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable th) {
-                        MutableLiveData liveData = deleteState;
-                        Result.Companion companion = Result.Companion;
                         Intrinsics.checkExpressionValueIsNotNull(th, "it");
-                        liveData.setValue(ResultKt.failure(companion, th));
+                        deleteState.setValue(ResultKt.failure(Result.Companion, th));
                         Log2.w(th);
                     }
                 });

@@ -80,7 +80,7 @@ public final class MyAnalyzesAdapter extends RecyclerView.Adapter<AnalyseViewHol
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Items of any other AnalyseAction kind bind nothing and keep whatever the recycled holder
         // showed before.
-        AnalyseAction analyse = (AnalyseAction) items.get(position);
+        AnalyseAction analyse = items.get(position);
         if (analyse instanceof AnalyseAction.UrineAnalyzeAction) {
             holder.bindUrineAnalyze(((AnalyseAction.UrineAnalyzeAction) analyse).getAnalyze());
         } else if (analyse instanceof AnalyseAction.UroflowmeterAnalyzeAction) {

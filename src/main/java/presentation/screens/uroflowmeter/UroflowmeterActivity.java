@@ -103,15 +103,14 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    * Repeated calls from different observers therefore share one dialog instead of stacking copies.
    */
   private final DataLoadingDialog getLoadingDialogInternal() {
-    DataLoadingDialog.Companion companion = DataLoadingDialog.Companion;
-    String tag = companion.getTag();
+    String tag = DataLoadingDialog.Companion.getTag();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
     // A fragment of another type under the same tag counts as absent, so a new dialog is created.
     Fragment fragment1 = fragment instanceof DataLoadingDialog ? fragment : null;
     DataLoadingDialog dataLoadingDialog = (DataLoadingDialog) fragment1;
     if (dataLoadingDialog == null) {
       dataLoadingDialog = DataLoadingDialog.Companion.newInstance();
-      dataLoadingDialog.showNow(getSupportFragmentManager(), companion.getTag());
+      dataLoadingDialog.showNow(getSupportFragmentManager(), tag);
     }
     return dataLoadingDialog;
   }
@@ -132,14 +131,13 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    * An existing progress dialog is kept as it is, and its text is not replaced.
    */
   private final void showConnectingProgress() {
-    ProgressDialog.Companion companion = ProgressDialog.Companion;
-    String tag = companion.getTag();
+    String tag = ProgressDialog.Companion.getTag();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
     Fragment fragment1 = fragment instanceof ProgressDialog ? fragment : null;
     ProgressDialog progressDialog = (ProgressDialog) fragment1;
     if (progressDialog == null) {
       ProgressDialog dialog = ProgressDialog.Companion.newInstance(getString(R.string.connecting_to_device));
-      dialog.show(getSupportFragmentManager(), companion.getTag());
+      dialog.show(getSupportFragmentManager(), tag);
     }
   }
 
@@ -148,8 +146,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
    * left unchanged, so the interrupted flow continues.
    */
   private final void showReconnect() {
-    ReconnectDialog.Companion companion = ReconnectDialog.Companion;
-    String tag = companion.getTag();
+    String tag = ReconnectDialog.Companion.getTag();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
     Fragment fragment1 = fragment instanceof ReconnectDialog ? fragment : null;
     ReconnectDialog dialog = (ReconnectDialog) fragment1;
@@ -171,7 +168,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
         }
       }
       dialog.setRetryCallback(new ReconnectAction());
-      dialog.show(getSupportFragmentManager(), companion.getTag());
+      dialog.show(getSupportFragmentManager(), tag);
     }
   }
 
