@@ -26,7 +26,7 @@ import presentation.screens.help.HowToConnectActivity;
 import presentation.screens.help.HowToLoadActivity;
 import presentation.screens.main.MainActivity;
 
-/** J1: Main > Help opens the three guides; every page shows its text with the markup rendered; back closes. */
+/** Main > Help opens the three guides; every page shows its text with the markup rendered; back closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

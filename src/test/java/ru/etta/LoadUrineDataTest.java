@@ -42,7 +42,7 @@ import presentation.screens.myAnalyzes.MyAnalyzesActivity;
 import ru.etta.devices.ShadowUrineAnalyserDevice;
 import ru.etta.devices.UrineAnalyserSimulator;
 
-/** J3: Main > Load data with a stored default urine analyser, played by its stand-in. */
+/** Main > Load data with a stored default urine analyser, played by its stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowUrineAnalyserDevice.class)
 public class LoadUrineDataTest {

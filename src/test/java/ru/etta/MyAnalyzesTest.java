@@ -35,7 +35,7 @@ import presentation.screens.myAnalyzes.AnalyseViewHolder;
 import presentation.screens.myAnalyzes.MyAnalyzesActivity;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultActivity;
 
-/** J5: My analyses lists the stored analyses newest first, marks new ones, opens them and deletes with undo. */
+/** My analyses lists the stored analyses newest first, marks new ones, opens them and deletes with undo. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAnalyzesTest {
     static final long DAY = 24L * 3600 * 1000;

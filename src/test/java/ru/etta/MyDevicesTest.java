@@ -40,7 +40,7 @@ import domain.models.values.Analyzer;
 import presentation.screens.main.MainActivity;
 import presentation.screens.myDevices.MyDevicesActivity;
 
-/** J2: My devices finds the supported devices, stores them with one default, and makes default / deletes. */
+/** My devices finds the supported devices, stores them with one default, and makes default / deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDevicesTest {
     static final String ANALYSER_MAC = "00:00:00:00:00:0A";

@@ -18,7 +18,7 @@ import app.ids.ViewIds;
 import application.EttaApplication;
 import presentation.screens.main.MainActivity;
 
-/** J0: the app starts through its Application and the main screen shows its four buttons. */
+/** The app starts through its Application and the main screen shows its four buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

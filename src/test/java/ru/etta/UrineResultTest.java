@@ -42,7 +42,7 @@ import org.koin.core.parameter.ParameterListKt;
 import presentation.screens.main.MainActivity;
 import presentation.screens.urineAnalyzerResult.UrineAnalyzerResultActivity;
 
-/** J6: a stored urine analysis shows its values; Send writes the PDF report and opens it through the FileProvider. */
+/** A stored urine analysis shows its values; Send writes the PDF report and opens it through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class UrineResultTest {
 

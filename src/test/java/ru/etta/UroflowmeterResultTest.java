@@ -27,7 +27,7 @@ import domain.models.entities.UroflowmeterAnalyseKt;
 import presentation.screens.main.MainActivity;
 import presentation.screens.uroflowmeterResult.UroflowmeterResultActivity;
 
-/** J7: a stored uroflowmeter analysis shows its figures and chart; Send writes the one-page PDF with both and opens it. */
+/** A stored uroflowmeter analysis shows its figures and chart; Send writes the one-page PDF with both and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class UroflowmeterResultTest {
 

@@ -39,7 +39,7 @@ import presentation.screens.myAnalyzes.MyAnalyzesActivity;
 import presentation.share.DataLoadingDialog;
 import presentation.share.EttaStateCheckView;
 
-/** J4: Main > Load data with a default uroflowmeter; load from memory, Start/Stop, empty device, refused connection. */
+/** Main > Load data with a default uroflowmeter; load from memory, Start/Stop, empty device, refused connection. */
 @RunWith(RobolectricTestRunner.class)
 public class UroflowmeterTest {
     private EttaDataBase db;
