@@ -21,9 +21,8 @@ final class AnalysesModuleInit extends Lambda<Unit> implements Function1<ModuleD
     }
 
     public final void defineBindings(ModuleDefinition module) {
-        AnalysesFactory factory = new AnalysesFactory(module);
-        Kind kind = Kind.Factory;
-        BeanDefinition viewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
+        AnalysesFactory analysesFactory = new AnalysesFactory(module);
+        BeanDefinition viewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(MyAnalyzesViewModel.class), null, null, Kind.Factory, false, false, null, analysesFactory, 140, null);
         module.getDefinitions().add(viewModelDefinition);
         viewModelDefinition.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
     }

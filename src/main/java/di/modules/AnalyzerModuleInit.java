@@ -19,10 +19,9 @@ final class AnalyzerModuleInit extends Lambda<Unit> implements Function1<ModuleD
     }
 
     public final void defineBindings(ModuleDefinition module) {
-        AnalyzerFactory factory = new AnalyzerFactory(module);
-        Kind kind = Kind.Factory;
-        BeanDefinition beanDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzeConverter.class), null, null, kind, false, false, null, factory, 140, null);
-        module.getDefinitions().add(beanDefinition);
+        AnalyzerFactory analyzerFactory = new AnalyzerFactory(module);
+        BeanDefinition urineAnalyzeConverterDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzeConverter.class), null, null, Kind.Factory, false, false, null, analyzerFactory, 140, null);
+        module.getDefinitions().add(urineAnalyzeConverterDefinition);
     }
 
     @Override

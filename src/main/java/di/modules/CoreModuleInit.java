@@ -19,9 +19,8 @@ final class CoreModuleInit extends Lambda<Unit> implements Function1<ModuleDefin
 
     public final void defineBindings(ModuleDefinition module) {
         CoreModuleFactory factory = CoreModuleFactory.INSTANCE;
-        Kind kind = Kind.Factory;
-        BeanDefinition beanDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null, kind, false, false, null, factory, 140, null);
-        module.getDefinitions().add(beanDefinition);
+        BeanDefinition schedulerProviderDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null, Kind.Factory, false, false, null, factory, 140, null);
+        module.getDefinitions().add(schedulerProviderDefinition);
     }
 
     @Override

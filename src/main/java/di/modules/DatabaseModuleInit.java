@@ -19,10 +19,9 @@ final class DatabaseModuleInit extends Lambda<Unit> implements Function1<ModuleD
     }
 
     public final void defineBindings(ModuleDefinition module) {
-        DatabaseProvider factory = new DatabaseProvider(module);
-        Kind kind = Kind.Single;
-        BeanDefinition beanDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, null, kind, false, false, null, factory, 140, null);
-        module.getDefinitions().add(beanDefinition);
+        DatabaseProvider databaseProvider = new DatabaseProvider(module);
+        BeanDefinition ettaDataBaseDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(EttaDataBase.class), null, null, Kind.Single, false, false, null, databaseProvider, 140, null);
+        module.getDefinitions().add(ettaDataBaseDefinition);
     }
 
     @Override

@@ -22,9 +22,9 @@ final class DevicesModuleInit extends Lambda<Unit> implements Function1<ModuleDe
     }
 
     public final void defineBindings(ModuleDefinition module) {
-        DevicesFactory factory = new DevicesFactory(module);
+        DevicesFactory devicesFactory = new DevicesFactory(module);
         Kind kind = Kind.Factory;
-        BeanDefinition viewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(MyDevicesViewModel.class), null, null, kind, false, false, null, factory, 140, null);
+        BeanDefinition viewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(MyDevicesViewModel.class), null, null, kind, false, false, null, devicesFactory, 140, null);
         module.getDefinitions().add(viewModelDefinition);
         viewModelDefinition.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
         UroflowmeterFactory uroflowmeterFactory = new UroflowmeterFactory(module);

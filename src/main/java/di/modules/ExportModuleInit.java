@@ -26,24 +26,20 @@ final class ExportModuleInit extends Lambda<Unit> implements Function1<ModuleDef
     }
 
     public final void defineBindings(ModuleDefinition module) {
-        UrinePdfCreatorFactory factory = new UrinePdfCreatorFactory(module);
-        Kind kind = Kind.Single;
-        BeanDefinition beanDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzePdfCreator.class), null, null, kind, false, false, null, factory, 140, null);
-        module.getDefinitions().add(beanDefinition);
-        UroflowmeterPdfCreatorFactory factory2 = new UroflowmeterPdfCreatorFactory(module);
-        Kind kind2 = Kind.Single;
-        BeanDefinition beanDefinition2 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterPdfCreator.class), null, null, kind2, false, false, null, factory2, 140, null);
-        module.getDefinitions().add(beanDefinition2);
-        UrineResultFactory factory3 = new UrineResultFactory(module);
-        Kind kind3 = Kind.Factory;
-        BeanDefinition beanDefinition3 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzerResultViewModel.class), null, null, kind3, false, false, null, factory3, 140, null);
-        module.getDefinitions().add(beanDefinition3);
-        beanDefinition3.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
-        UroflowmeterResultFactory factory4 = new UroflowmeterResultFactory(module);
-        Kind kind4 = Kind.Factory;
-        BeanDefinition beanDefinition4 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterResultViewModel.class), null, null, kind4, false, false, null, factory4, 140, null);
-        module.getDefinitions().add(beanDefinition4);
-        beanDefinition4.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
+        UrinePdfCreatorFactory urinePdfCreatorFactory = new UrinePdfCreatorFactory(module);
+        BeanDefinition urineAnalyzePdfCreatorDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzePdfCreator.class), null, null, Kind.Single, false, false, null, urinePdfCreatorFactory, 140, null);
+        module.getDefinitions().add(urineAnalyzePdfCreatorDefinition);
+        UroflowmeterPdfCreatorFactory uroflowmeterPdfCreatorFactory = new UroflowmeterPdfCreatorFactory(module);
+        BeanDefinition uroflowmeterPdfCreatorDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterPdfCreator.class), null, null, Kind.Single, false, false, null, uroflowmeterPdfCreatorFactory, 140, null);
+        module.getDefinitions().add(uroflowmeterPdfCreatorDefinition);
+        UrineResultFactory urineResultFactory = new UrineResultFactory(module);
+        BeanDefinition urineAnalyzerResultViewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzerResultViewModel.class), null, null, Kind.Factory, false, false, null, urineResultFactory, 140, null);
+        module.getDefinitions().add(urineAnalyzerResultViewModelDefinition);
+        urineAnalyzerResultViewModelDefinition.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
+        UroflowmeterResultFactory uroflowmeterResultFactory = new UroflowmeterResultFactory(module);
+        BeanDefinition uroflowmeterResultViewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterResultViewModel.class), null, null, Kind.Factory, false, false, null, uroflowmeterResultFactory, 140, null);
+        module.getDefinitions().add(uroflowmeterResultViewModelDefinition);
+        uroflowmeterResultViewModelDefinition.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
     }
 
     @Override

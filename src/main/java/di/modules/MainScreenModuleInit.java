@@ -21,9 +21,8 @@ final class MainScreenModuleInit extends Lambda<Unit> implements Function1<Modul
     }
 
     public final void defineBindings(ModuleDefinition module) {
-        MainScreenFactory factory = new MainScreenFactory(module);
-        Kind kind = Kind.Factory;
-        BeanDefinition viewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null, kind, false, false, null, factory, 140, null);
+        MainScreenFactory mainScreenFactory = new MainScreenFactory(module);
+        BeanDefinition viewModelDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null, Kind.Factory, false, false, null, mainScreenFactory, 140, null);
         module.getDefinitions().add(viewModelDefinition);
         viewModelDefinition.bind(Reflection.getOrCreateKotlinClass(ViewModel.class));
     }

@@ -21,17 +21,14 @@ final class ServiceModuleInit extends Lambda<Unit> implements Function1<ModuleDe
 
     public final void defineBindings(ModuleDefinition module) {
         ContextProviderFactory helperFactory = new ContextProviderFactory(module);
-        Kind kind = Kind.Factory;
-        BeanDefinition beanDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(bluetooth.BluetoothHelper.class), null, null, kind, false, false, null, helperFactory, 140, null);
-        module.getDefinitions().add(beanDefinition);
+        BeanDefinition bluetoothHelperDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(bluetooth.BluetoothHelper.class), null, null, Kind.Factory, false, false, null, helperFactory, 140, null);
+        module.getDefinitions().add(bluetoothHelperDefinition);
         ClientProviderFactory clientFactory = new ClientProviderFactory(module);
-        Kind clientKind = Kind.Factory;
-        BeanDefinition clientDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(RxBleClient.class), null, null, clientKind, false, false, null, clientFactory, 140, null);
+        BeanDefinition clientDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(RxBleClient.class), null, null, Kind.Factory, false, false, null, clientFactory, 140, null);
         module.getDefinitions().add(clientDefinition);
         ServiceProviderFactory serviceFactory = new ServiceProviderFactory(module);
-        Kind kind2 = Kind.Single;
-        BeanDefinition beanDefinition2 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(BluetoothService.class), null, null, kind2, false, false, null, serviceFactory, 140, null);
-        module.getDefinitions().add(beanDefinition2);
+        BeanDefinition bluetoothServiceDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(BluetoothService.class), null, null, Kind.Single, false, false, null, serviceFactory, 140, null);
+        module.getDefinitions().add(bluetoothServiceDefinition);
     }
 
     @Override

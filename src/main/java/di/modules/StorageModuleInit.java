@@ -27,30 +27,24 @@ final class StorageModuleInit extends Lambda<Unit> implements Function1<ModuleDe
     }
 
     public final void defineBindings(ModuleDefinition module) {
-        BtDeviceRepositoryFactory factory = new BtDeviceRepositoryFactory(module);
-        Kind kind = Kind.Single;
-        BeanDefinition beanDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(BtDeviceRepository.class), null, null, kind, false, false, null, factory, 140, null);
-        module.getDefinitions().add(beanDefinition);
-        UrineAnalyzeRepositoryFactory factory2 = new UrineAnalyzeRepositoryFactory(module);
-        Kind kind2 = Kind.Single;
-        BeanDefinition beanDefinition2 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzeRepository.class), null, null, kind2, false, false, null, factory2, 140, null);
-        module.getDefinitions().add(beanDefinition2);
-        UroflowmeterRepositoryFactory factory3 = new UroflowmeterRepositoryFactory(module);
-        Kind kind3 = Kind.Single;
-        BeanDefinition beanDefinition3 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, null, kind3, false, false, null, factory3, 140, null);
-        module.getDefinitions().add(beanDefinition3);
-        BluetoothDeviceGatewayFactory factory4 = new BluetoothDeviceGatewayFactory(module);
-        Kind kind4 = Kind.Single;
-        BeanDefinition beanDefinition4 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(BluetoothDeviceGateway.class), null, null, kind4, false, false, null, factory4, 140, null);
-        module.getDefinitions().add(beanDefinition4);
-        UrineAnalyzeGatewayFactory factory5 = new UrineAnalyzeGatewayFactory(module);
-        Kind kind5 = Kind.Single;
-        BeanDefinition beanDefinition5 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzeGateway.class), null, null, kind5, false, false, null, factory5, 140, null);
-        module.getDefinitions().add(beanDefinition5);
-        UroflowmeterGatewayFactory factory6 = new UroflowmeterGatewayFactory(module);
-        Kind kind6 = Kind.Single;
-        BeanDefinition beanDefinition6 = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterGateway.class), null, null, kind6, false, false, null, factory6, 140, null);
-        module.getDefinitions().add(beanDefinition6);
+        BtDeviceRepositoryFactory btDeviceRepositoryFactory = new BtDeviceRepositoryFactory(module);
+        BeanDefinition btDeviceRepositoryDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(BtDeviceRepository.class), null, null, Kind.Single, false, false, null, btDeviceRepositoryFactory, 140, null);
+        module.getDefinitions().add(btDeviceRepositoryDefinition);
+        UrineAnalyzeRepositoryFactory urineAnalyzeRepositoryFactory = new UrineAnalyzeRepositoryFactory(module);
+        BeanDefinition urineAnalyzeRepositoryDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzeRepository.class), null, null, Kind.Single, false, false, null, urineAnalyzeRepositoryFactory, 140, null);
+        module.getDefinitions().add(urineAnalyzeRepositoryDefinition);
+        UroflowmeterRepositoryFactory uroflowmeterRepositoryFactory = new UroflowmeterRepositoryFactory(module);
+        BeanDefinition uroflowmeterRepositoryDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterRepository.class), null, null, Kind.Single, false, false, null, uroflowmeterRepositoryFactory, 140, null);
+        module.getDefinitions().add(uroflowmeterRepositoryDefinition);
+        BluetoothDeviceGatewayFactory bluetoothDeviceGatewayFactory = new BluetoothDeviceGatewayFactory(module);
+        BeanDefinition bluetoothDeviceGatewayDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(BluetoothDeviceGateway.class), null, null, Kind.Single, false, false, null, bluetoothDeviceGatewayFactory, 140, null);
+        module.getDefinitions().add(bluetoothDeviceGatewayDefinition);
+        UrineAnalyzeGatewayFactory urineAnalyzeGatewayFactory = new UrineAnalyzeGatewayFactory(module);
+        BeanDefinition urineAnalyzeGatewayDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UrineAnalyzeGateway.class), null, null, Kind.Single, false, false, null, urineAnalyzeGatewayFactory, 140, null);
+        module.getDefinitions().add(urineAnalyzeGatewayDefinition);
+        UroflowmeterGatewayFactory uroflowmeterGatewayFactory = new UroflowmeterGatewayFactory(module);
+        BeanDefinition uroflowmeterGatewayDefinition = new BeanDefinition<>("", Reflection.getOrCreateKotlinClass(UroflowmeterGateway.class), null, null, Kind.Single, false, false, null, uroflowmeterGatewayFactory, 140, null);
+        module.getDefinitions().add(uroflowmeterGatewayDefinition);
     }
 
     @Override

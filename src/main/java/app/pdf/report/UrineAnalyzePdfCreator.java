@@ -51,36 +51,36 @@ public final class UrineAnalyzePdfCreator extends BasePdfCreator {
         View view = inflater.inflate(R.layout.pdf_urine_analyzer, null);
         // Every id below must exist in this layout. A missing one gives null, and the setText call
         // after it throws.
-        TextView textView1 = view.findViewById(ViewIds.pdfUrineAnalyzerTitleTextView);
+        TextView titleTextView = view.findViewById(ViewIds.pdfUrineAnalyzerTitleTextView);
         // The title is the string resource with the analysis's showable uid filled in.
-        textView1.setText(view.getContext().getString(R.string.urine_analyzer_pdf_title, UrineAnalyzeKt.getShowableUid(analyse)));
-        TextView textView2 = view.findViewById(ViewIds.pdfUrineAnalyzerAnalysisDateTextView);
+        titleTextView.setText(view.getContext().getString(R.string.urine_analyzer_pdf_title, UrineAnalyzeKt.getShowableUid(analyse)));
+        TextView analysisDateTextView = view.findViewById(ViewIds.pdfUrineAnalyzerAnalysisDateTextView);
         Context context = view.getContext();
-        textView2.setText(UrineAnalyzeKt.analyseDate(analyse, context));
-        TextView textView3 = view.findViewById(ViewIds.pdfUrineAnalyzerUrobilinogenTextView);
-        textView3.setText(analyse.getUrobilinogen());
-        TextView textView4 = view.findViewById(ViewIds.pdfUrineAnalyzerBloodInUrineTextView);
-        textView4.setText(analyse.getBloodInUrine());
-        TextView textView5 = view.findViewById(ViewIds.pdfUrineAnalyzerBilirubinTextView);
-        textView5.setText(analyse.getBilirubin());
-        TextView textView6 = view.findViewById(ViewIds.pdfUrineAnalyzerKetoneBodiesTextView);
-        textView6.setText(analyse.getKetoneBodies());
-        TextView textView7 = view.findViewById(ViewIds.pdfUrineAnalyzerLeukocyteTextView);
-        textView7.setText(analyse.getLeukocyte());
-        TextView textView8 = view.findViewById(ViewIds.pdfUrineAnalyzerGlucoseTextView);
-        textView8.setText(analyse.getGlucose());
-        TextView textView9 = view.findViewById(ViewIds.pdfUrineAnalyzerProteinTextView);
-        textView9.setText(analyse.getProtein());
-        TextView textView10 = view.findViewById(ViewIds.pdfUrineAnalyzerUrinePhTextView);
+        analysisDateTextView.setText(UrineAnalyzeKt.analyseDate(analyse, context));
+        TextView urobilinogenTextView = view.findViewById(ViewIds.pdfUrineAnalyzerUrobilinogenTextView);
+        urobilinogenTextView.setText(analyse.getUrobilinogen());
+        TextView bloodInUrineTextView = view.findViewById(ViewIds.pdfUrineAnalyzerBloodInUrineTextView);
+        bloodInUrineTextView.setText(analyse.getBloodInUrine());
+        TextView bilirubinTextView = view.findViewById(ViewIds.pdfUrineAnalyzerBilirubinTextView);
+        bilirubinTextView.setText(analyse.getBilirubin());
+        TextView ketoneBodiesTextView = view.findViewById(ViewIds.pdfUrineAnalyzerKetoneBodiesTextView);
+        ketoneBodiesTextView.setText(analyse.getKetoneBodies());
+        TextView leukocyteTextView = view.findViewById(ViewIds.pdfUrineAnalyzerLeukocyteTextView);
+        leukocyteTextView.setText(analyse.getLeukocyte());
+        TextView glucoseTextView = view.findViewById(ViewIds.pdfUrineAnalyzerGlucoseTextView);
+        glucoseTextView.setText(analyse.getGlucose());
+        TextView proteinTextView = view.findViewById(ViewIds.pdfUrineAnalyzerProteinTextView);
+        proteinTextView.setText(analyse.getProtein());
+        TextView urinePhTextView = view.findViewById(ViewIds.pdfUrineAnalyzerUrinePhTextView);
         // The pH is converted to text first. If it were an int, passing it straight to setText
         // would look it up as a string resource id.
-        textView10.setText(String.valueOf(analyse.getUrinePh()));
-        TextView textView11 = view.findViewById(ViewIds.pdfUrineAnalyzerNitritesTextView);
-        textView11.setText(analyse.getNitrites());
-        TextView textView12 = view.findViewById(ViewIds.pdfUrineAnalyzerRelativeDensityTextView);
-        textView12.setText(analyse.getRelativeDensity());
-        TextView textView13 = view.findViewById(ViewIds.pdfUrineAnalyzerAscorbicAcidTextView);
-        textView13.setText(analyse.getAscorbicAcid());
+        urinePhTextView.setText(String.valueOf(analyse.getUrinePh()));
+        TextView nitritesTextView = view.findViewById(ViewIds.pdfUrineAnalyzerNitritesTextView);
+        nitritesTextView.setText(analyse.getNitrites());
+        TextView relativeDensityTextView = view.findViewById(ViewIds.pdfUrineAnalyzerRelativeDensityTextView);
+        relativeDensityTextView.setText(analyse.getRelativeDensity());
+        TextView ascorbicAcidTextView = view.findViewById(ViewIds.pdfUrineAnalyzerAscorbicAcidTextView);
+        ascorbicAcidTextView.setText(analyse.getAscorbicAcid());
         return view;
     }
 }

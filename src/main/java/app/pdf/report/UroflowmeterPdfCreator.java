@@ -53,26 +53,26 @@ public final class UroflowmeterPdfCreator extends BasePdfCreator {
      */
     private final View inflateReport(UroflowmeterAnalyse analyse, LayoutInflater inflater,Bitmap bitmap) {
         View view = inflater.inflate(R.layout.pdf_uroflowmeter, null);
-        TextView textView1 = view.findViewById(ViewIds.pdfUroflowmeterAnalysisDateTextView);
+        TextView analysisDateTextView = view.findViewById(ViewIds.pdfUroflowmeterAnalysisDateTextView);
         Context context = view.getContext();
-        textView1.setText(UroflowmeterAnalyseKt.analyseDate(analyse, context));
-        TextView textView2 = view.findViewById(ViewIds.pdfUroflowmeterAverageSpeedTextView);
+        analysisDateTextView.setText(UroflowmeterAnalyseKt.analyseDate(analyse, context));
+        TextView averageSpeedTextView = view.findViewById(ViewIds.pdfUroflowmeterAverageSpeedTextView);
         // Both speed values share the ml/sec format resource, each filled with the number's plain
         // string form.
-        textView2.setText(view.getContext().getString(R.string.uroflowmeter_file_ml_sec, String.valueOf(analyse.getAverageSpeed())));
-        TextView textView3 = view.findViewById(ViewIds.pdfUroflowmeterMaxSpeedTextView);
-        textView3.setText(view.getContext().getString(R.string.uroflowmeter_file_ml_sec, String.valueOf(analyse.getMaxSpeed())));
-        TextView textView4 = view.findViewById(ViewIds.pdfUroflowmeterVolumeTextView);
+        averageSpeedTextView.setText(view.getContext().getString(R.string.uroflowmeter_file_ml_sec, String.valueOf(analyse.getAverageSpeed())));
+        TextView maxSpeedTextView = view.findViewById(ViewIds.pdfUroflowmeterMaxSpeedTextView);
+        maxSpeedTextView.setText(view.getContext().getString(R.string.uroflowmeter_file_ml_sec, String.valueOf(analyse.getMaxSpeed())));
+        TextView volumeTextView = view.findViewById(ViewIds.pdfUroflowmeterVolumeTextView);
         // The volume comes from getCommonVolume, formatted with the millilitre resource.
-        textView4.setText(view.getContext().getString(R.string.uroflowmeter_file_ml, String.valueOf(UroflowmeterAnalyseKt.getCommonVolume(analyse))));
-        TextView textView5 = view.findViewById(ViewIds.pdfUroflowmeterStartTimeTextView);
-        textView5.setText(view.getContext().getString(R.string.uroflowmeter_file_seconds, String.valueOf(UroflowmeterAnalyseKt.getPeeStartTime(analyse))));
-        TextView textView6 = view.findViewById(ViewIds.pdfUroflowmeterTimeTextView);
-        textView6.setText(view.getContext().getString(R.string.uroflowmeter_file_seconds, String.valueOf(UroflowmeterAnalyseKt.getPeeDuration(analyse))));
-        TextView textView7 = view.findViewById(ViewIds.pdfUroflowmeterCommonTimeTextView);
+        volumeTextView.setText(view.getContext().getString(R.string.uroflowmeter_file_ml, String.valueOf(UroflowmeterAnalyseKt.getCommonVolume(analyse))));
+        TextView startTimeTextView = view.findViewById(ViewIds.pdfUroflowmeterStartTimeTextView);
+        startTimeTextView.setText(view.getContext().getString(R.string.uroflowmeter_file_seconds, String.valueOf(UroflowmeterAnalyseKt.getPeeStartTime(analyse))));
+        TextView timeTextView = view.findViewById(ViewIds.pdfUroflowmeterTimeTextView);
+        timeTextView.setText(view.getContext().getString(R.string.uroflowmeter_file_seconds, String.valueOf(UroflowmeterAnalyseKt.getPeeDuration(analyse))));
+        TextView commonTimeTextView = view.findViewById(ViewIds.pdfUroflowmeterCommonTimeTextView);
         // Total time is the number of chart samples, formatted as seconds. For example, 42 samples
         // print as 42 in the seconds string.
-        textView7.setText(view.getContext().getString(R.string.uroflowmeter_file_seconds, String.valueOf(UroflowmeterAnalyseKt.getChartData(analyse).size())));
+        commonTimeTextView.setText(view.getContext().getString(R.string.uroflowmeter_file_seconds, String.valueOf(UroflowmeterAnalyseKt.getChartData(analyse).size())));
         ImageView  graph = view.findViewById(ViewIds.pdfUroflowmeterGraphImageView);
         graph.setImageBitmap(bitmap);
         return view;

@@ -106,8 +106,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
     String tag = DataLoadingDialog.Companion.getTag();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
     // A fragment of another type under the same tag counts as absent, so a new dialog is created.
-    Fragment fragment1 = fragment instanceof DataLoadingDialog ? fragment : null;
-    DataLoadingDialog dataLoadingDialog = (DataLoadingDialog) fragment1;
+    DataLoadingDialog dataLoadingDialog = fragment instanceof DataLoadingDialog ? (DataLoadingDialog) fragment : null;
     if (dataLoadingDialog == null) {
       dataLoadingDialog = DataLoadingDialog.Companion.newInstance();
       dataLoadingDialog.showNow(getSupportFragmentManager(), tag);
@@ -133,8 +132,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
   private final void showConnectingProgress() {
     String tag = ProgressDialog.Companion.getTag();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-    Fragment fragment1 = fragment instanceof ProgressDialog ? fragment : null;
-    ProgressDialog progressDialog = (ProgressDialog) fragment1;
+    ProgressDialog progressDialog = fragment instanceof ProgressDialog ? (ProgressDialog) fragment : null;
     if (progressDialog == null) {
       ProgressDialog dialog = ProgressDialog.Companion.newInstance(getString(R.string.connecting_to_device));
       dialog.show(getSupportFragmentManager(), tag);
@@ -148,8 +146,7 @@ public final class UroflowmeterActivity extends AppCompatActivity {
   private final void showReconnect() {
     String tag = ReconnectDialog.Companion.getTag();
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-    Fragment fragment1 = fragment instanceof ReconnectDialog ? fragment : null;
-    ReconnectDialog dialog = (ReconnectDialog) fragment1;
+    ReconnectDialog dialog = fragment instanceof ReconnectDialog ? (ReconnectDialog) fragment : null;
     if (dialog == null) {
       dialog = new ReconnectDialog();
       final class ReconnectAction extends Lambda<Unit> implements Function0<Unit> {
@@ -230,8 +227,8 @@ public final class UroflowmeterActivity extends AppCompatActivity {
         // state stays RESEARCH here, because the stop observer throws for any other state on
         // success.
         UroflowmeterViewModel.stopMeasurement$default(getViewModel(), null, 1, null);
-        final Button uroflowmeterLoadFromMemButton2 = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
-        ViewExtensionsKt.show(uroflowmeterLoadFromMemButton2);
+        final Button loadFromMemoryButton = (Button) findViewCached(ViewIds.uroflowmeterLoadFromMemButton);
+        ViewExtensionsKt.show(loadFromMemoryButton);
       }
     }
     MaterialButton uroflowmeterStopButton = (MaterialButton) findViewCached(ViewIds.uroflowmeterStopButton);

@@ -110,12 +110,12 @@ public final class UroflowmeterViewModel extends ViewModel {
      */
     public static void connectDevice$default(UroflowmeterViewModel uroflowmeterViewModel, BtDevice btDevice, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            BtDevice btDevice2 = uroflowmeterViewModel.device;
-            if (btDevice2 == null) {
+            BtDevice storedDevice = uroflowmeterViewModel.device;
+            if (storedDevice == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             } else {
-                btDevice = btDevice2;
+                btDevice = storedDevice;
             }
         }
         uroflowmeterViewModel.connectDevice(btDevice);
@@ -204,12 +204,12 @@ public final class UroflowmeterViewModel extends ViewModel {
 
     public static void stopMeasurement$default(UroflowmeterViewModel uroflowmeterViewModel, BtDevice btDevice, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            BtDevice btDevice2 = uroflowmeterViewModel.device;
-            if (btDevice2 == null) {
+            BtDevice storedDevice = uroflowmeterViewModel.device;
+            if (storedDevice == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             } else {
-                btDevice = btDevice2;
+                btDevice = storedDevice;
             }
         }
         uroflowmeterViewModel.stopMeasurement(btDevice);
@@ -270,12 +270,12 @@ public final class UroflowmeterViewModel extends ViewModel {
 
     public static void loadAllData$default(UroflowmeterViewModel uroflowmeterViewModel, BtDevice btDevice, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            BtDevice btDevice2 = uroflowmeterViewModel.device;
-            if (btDevice2 == null) {
+            BtDevice storedDevice = uroflowmeterViewModel.device;
+            if (storedDevice == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             } else {
-                btDevice = btDevice2;
+                btDevice = storedDevice;
             }
         }
         uroflowmeterViewModel.loadAllData(btDevice);
@@ -370,12 +370,12 @@ public final class UroflowmeterViewModel extends ViewModel {
 
     public static void startMeasurement$default(UroflowmeterViewModel uroflowmeterViewModel, BtDevice btDevice, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            BtDevice btDevice2 = uroflowmeterViewModel.device;
-            if (btDevice2 == null) {
+            BtDevice storedDevice = uroflowmeterViewModel.device;
+            if (storedDevice == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             } else {
-                btDevice = btDevice2;
+                btDevice = storedDevice;
             }
         }
         uroflowmeterViewModel.startMeasurement(btDevice);
